@@ -1,0 +1,279 @@
+package sdk.ads.push;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.seltenix.adpush.utils.VideoCacheUtil;
+import com.seltenix.template.StringFog;
+
+import platform.base.store.InitNotifier;
+import platform.base.store.PreferenceStore;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.concurrent.CountDownLatch;
+
+import sdk.ads.common.net.download.DownloadManager;
+import zenleRo.recoBracket.app.utils.CipherUtil;
+import zenleRo.recoBracket.app.utils.CryptoKeys;
+import zenleRo.recoBracket.app.utils.JsonObjectWrapper;
+import zenleRo.recoBracket.app.utils.LogUtils;
+import zenleRo.recoBracket.liOvSpe.cacheloader.BasePushCache;
+import sdk.analytics.event.EventReporter;
+import sdk.portal.core.PortalConfig;
+import sdk.portal.core.callback.PushCallback;
+import sdk.portal.core.init.PortalInitializer;
+
+/**
+ * 推送缓存加载器
+ */
+
+public class PushCacheManager extends BasePushCache implements PushCallback {
+    static final String TAG = "zenleRo.recoBracket.liOvSpe.hglpj";
+    protected String currentId = null;
+    boolean downloading = false;
+    boolean initialized = false;
+
+
+    PushCacheManager() {
+        if (appKey.equals("")) {
+            LogUtils.logInfo(TAG,
+                    StringFog.decrypt(""));
+            return;
+        }
+        // 监听初始化
+        InitNotifier.getInstance().addCallback(this);
+        LogUtils.logVerbose(TAG, StringFog
+                .decrypt(""));
+        if (LogUtils.isExternalStorageAvailable()) {
+            cacheDir = Environment.getExternalStorageDirectory().getPath() + StringFog.decrypt("") + PortalConfig.getCacheDirName();
+        } else {
+
+            cacheDir = LogUtils.getContext().getFilesDir().getPath() + StringFog.decrypt("") + PortalConfig.getCacheDirName();
+        }
+        File tmp = new File(cacheDir);
+        if (!tmp.exists()) {
+            tmp.mkdirs();
+        }
+        resourcePath = StringFog.decrypt("");
+        // 1、初始化sdk
+
+        PortalInitializer.init(LogUtils.getContext(), cacheDir);
+        // 2、先加载第一个有效广告id
+        currentId = PreferenceStore.getString(StringFog.decrypt(""), null);
+    }
+
+    @Override
+    public void onInitialized() {
+        LogUtils.logVerbose(TAG, StringFog.decrypt(""));
+        PushCacheManager.getInstance().startLoad();
+    }
+
+    public static PushCacheManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * 获取缓存的有效广告数据
+     */
+    public AdPushData getCachedAdData() {
+
+        if (appKey.equals("")) {
+            LogUtils.logInfo(TAG, StringFog.decrypt(""));
+            return null;
+        }
+        LogUtils.logVerbose(TAG, StringFog
+                .decrypt("") + currentId);
+        return VideoCacheUtil.getAdpushData(currentId);
+    }
+
+
+    @Override
+    public void startLoad() {
+        if (appKey.equals("")
+                || TextUtils.isEmpty(appSecret)) {
+            LogUtils.logInfo(TAG,
+                    StringFog.decrypt("") +
+                            appSecret);
+            return;
+        }
+        handler.sendEmptyMessage(1);
+    }
+
+    @Override
+    protected void onResponse(String msg) {
+        if (msg.isEmpty()) {
+            LogUtils.logWarn(TAG, StringFog.decrypt("") + msg);
+            if (failCount >= 5) {
+                // 长时间拉不到数据，清除缓存刷新
+                PreferenceStore.putString(StringFog.decrypt(""), null);
+                cachedResponse = null;
+                LogUtils.logWarn(TAG,
+                        StringFog.decrypt("") +
+                                5 +
+                                StringFog.decrypt(""));
+                handler.sendEmptyMessageDelayed(
+                        2, getRetryDelay(failCount));
+            } else {
+                handler.sendEmptyMessageDelayed(
+                        3, getRetryDelay(failCount));
+            }
+        } else {
+            // 3.1、加载成功，清除失败次数
+            lastFailCount = failCount;
+            failCount = 0;
+            packetCount = 0;
+            Message message = Message.obtain();
+            message.what = 4;
+            message.obj = new JsonObjectWrapper(msg);
+            handler.sendMessage(message);
+        }
+    }
+
+    private String getTempPath(boolean first) {
+        String path = first ?
+                StringFog.decrypt("") :
+                StringFog.decrypt("");
+        return path;
+    }
+
+    /**
+     * 处理广告内容
+     */
+    @Override
+    protected void handleAdPacket(final JsonObjectWrapper adInfo) {
+        // 广告信息
+        String templateUrl = adInfo.optString(StringFog.decrypt(""));
+        String msgUrl = adInfo.optString(StringFog.decrypt(""));
+        String msgId = adInfo.optString(StringFog.decrypt(""));
+        String title = adInfo.optString(StringFog.decrypt(""));
+        String firstName = adInfo.optString(StringFog.decrypt(""));
+        String secondName = adInfo.optString(StringFog.decrypt(""));
+        String firstMd5 = adInfo.optString(StringFog.decrypt(""));
+        String secondMd5 = adInfo.optString(StringFog.decrypt(""));
+
+        packetCount++;
+        AdPushData localData = VideoCacheUtil.getAdpushData(msgId);
+        if (localData != null) {
+            boolean firstSame = isSameValue(firstMd5, localData.getFirstFileMd5());
+            boolean secondSame = isSameValue(secondMd5, localData.getSecondFileMd5());
+            if (firstSame && secondSame) {
+                // 广告数据有效，不需要更新缓存
+                currentId = msgId;
+                PreferenceStore.putString(StringFog.decrypt(""), msgId);
+                lastPacketCount = packetCount;
+                packetCount = 0;
+                loaded = true;
+                retryCount = 0;
+                Message message = Message.obtain();
+                message.what = 5;
+                message.obj = msgId;
+                handler.sendMessage(message);
+                return;
+            }
+        }
+
+        String fTemp = getTempPath(true);
+        String sTemp = getTempPath(false);
+
+        // 广告数据需更新缓存
+        String firstUrl = templateUrl.replace(StringFog.decrypt(""), fTemp);
+        String secondUrl = templateUrl.replace(StringFog.decrypt(""), sTemp);
+
+        final String fToPath = cacheDir + StringFog.decrypt("");
+        final String sToPath = cacheDir + StringFog.decrypt("");
+        LogUtils.logDebug(TAG,
+                StringFog.decrypt("") +
+                        firstUrl +
+                        StringFog.decrypt("") + fToPath);
+        LogUtils.logDebug(TAG,
+                StringFog.decrypt("") +
+                        secondUrl +
+                        StringFog.decrypt("") + sToPath);
+        final CountDownLatch latch = new CountDownLatch(2);
+        EventReporter.report(StringFog.decrypt(""), null);
+        try {
+            // 记录广告数据
+            final AdPushData adData = new AdPushData();
+            adData.setId(msgId);
+            adData.setUrl(msgUrl);
+            adData.setTitle(title);
+
+            final long start = System.currentTimeMillis();
+            // 开始下载第一个文件
+            DownloadManager.getInstance()
+                    .download(firstUrl, fToPath,
+                            new FirstFileCallback(this, firstName, latch, start, adData, firstMd5));
+            // 开始下载第二个文件
+            DownloadManager.getInstance()
+                    .download(secondUrl, sToPath,
+                            new SecondFileCallback(this, secondName, latch, start, adData, secondMd5));
+            // 等待传输完成
+            new Thread(new CompletionTask(this, latch, adData, msgId, adInfo)).start();
+        } catch (Exception ex) {
+            LogUtils.logDebug(TAG,
+                    StringFog.decrypt("") + ex.getMessage(), ex);
+            onPacketFailed(adInfo);
+        }
+    }
+
+    private Bitmap decodeFileBitmap(File file, String keyStr) throws Exception {
+        Bitmap bitmap = null;
+        try {
+            if (file == null || !file.exists() || TextUtils.isEmpty(keyStr)) {
+                return null;
+            }
+            final String key = CryptoKeys.deriveKey(appSecret, keyStr);
+            InputStream is = new FileInputStream(file);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+            is.close();
+            bos.close();
+            file.delete();
+
+            byte[] bytes = bos.toByteArray();
+            bytes = CipherUtil.decrypt(bytes, key);
+            LogUtils.logInfo(TAG,
+                    StringFog.decrypt(""));
+            EventReporter.report(StringFog.decrypt(""), null);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            EventReporter.report(StringFog.decrypt(""), null);
+            bitmap = null;
+        }
+        return bitmap;
+    }
+
+    private Bitmap decodeBytesBitmap(byte[] dataBytes, String keyStr) throws Exception {
+        Bitmap bitmap = null;
+        try {
+            if (dataBytes.length <= 0 || TextUtils.isEmpty(keyStr)) {
+                return null;
+            }
+            final String key = CryptoKeys.deriveKey(appSecret, keyStr);
+            LogUtils.logInfo(TAG,
+                    StringFog.decrypt(""));
+
+            byte[] bytes = CipherUtil.decrypt(dataBytes, key);
+            EventReporter.report(StringFog.decrypt(""), null);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            EventReporter.report(StringFog.decrypt(""), null);
+            bitmap = null;
+        }
+        return bitmap;
+    }
+
+
+}
