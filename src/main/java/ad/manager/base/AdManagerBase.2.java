@@ -579,7 +579,7 @@ public abstract class AdManagerBase<T> {
         pop.setOnTouchListener(new PopupTouchListener(this));
 
         if(!AdAppCustomHelper.isPopOutsizeAreaClickable()){
-            int margin = DisplayUtils.dip2px(pop.getContext(), 350.0f);
+            int margin = DisplayUtils.dpToPx(pop.getContext(), 350.0f);
             FrameLayout mAdViewsContainer = new FrameLayout(pop.getContext());
             FrameLayout.LayoutParams adViewsContainerLp = new FrameLayout.LayoutParams(margin, margin);
             adViewsContainerLp.gravity = Gravity.CENTER;

@@ -225,7 +225,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             mediaParams.setMargins(nativeJsonData[0].x - iClickAreaX, 0, 0, nativeJsonData[0].y - iClickAreaY);
             rl.addView(media, mediaParams);
             if (mCloseView == null) {
-                int closeViewSize = DisplayUtils.dp(mContext, 15.0F);
+                int closeViewSize = DisplayUtils.dpToPx(mContext, 15.0F);
                 mCloseView = initCloseView(mContext, closeViewSize);
             }
 
@@ -265,7 +265,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             } else {
                 LogUtils.logInfo(TAG, StringFog.decrypt(""));
                 ImageView adfromimg = new ImageView(mContext);
-                adfrom = new FrameLayout.LayoutParams(DisplayUtils.dp(mContext, 48.0F), DisplayUtils.dp(mContext, 20.0F));
+                adfrom = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(mContext, 48.0F), DisplayUtils.dpToPx(mContext, 20.0F));
                 adfromimg.setLayoutParams(adfrom);
                 adfromimg.setScaleType(ImageView.ScaleType.FIT_XY);
                 adfrom.gravity = Gravity.BOTTOM;
@@ -525,7 +525,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         mClickView.add(txtTitle);
 
         if (mCloseView == null) {
-            int closeViewSize = DisplayUtils.dp(mContext, 15.0F);
+            int closeViewSize = DisplayUtils.dpToPx(mContext, 15.0F);
             mCloseView = initCloseView(mContext, closeViewSize);
         }
 
@@ -665,7 +665,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             image.addView(adfromimg, adfrom);
         } else {
             ImageView adfromimg = new ImageView(mContext);
-            adfrom = new FrameLayout.LayoutParams(DisplayUtils.dp(mContext, 48.0F), DisplayUtils.dp(mContext, 20.0F));
+            adfrom = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(mContext, 48.0F), DisplayUtils.dpToPx(mContext, 20.0F));
             adfromimg.setLayoutParams(adfrom);
             adfromimg.setScaleType(ImageView.ScaleType.FIT_XY);
             adfrom.gravity = Gravity.RIGHT;
@@ -699,7 +699,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
 
         if(AdAppCustomHelper.isEnableBannerCloseView()){
             if (mCloseView == null) {
-                int closeViewSize = DisplayUtils.dp(mContext, 15.0F);
+                int closeViewSize = DisplayUtils.dpToPx(mContext, 15.0F);
                 mCloseView = initCloseView(mContext, closeViewSize);
             }
 
@@ -752,7 +752,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             image.addView(adfromimg, adfrom);
         } else {
             ImageView adfromimg = new ImageView(mContext);
-            adfrom = new FrameLayout.LayoutParams(DisplayUtils.dp(mContext, 20.0F), DisplayUtils.dp(mContext, 10.0F));
+            adfrom = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(mContext, 20.0F), DisplayUtils.dpToPx(mContext, 10.0F));
             adfromimg.setLayoutParams(adfrom);
             adfromimg.setScaleType(ImageView.ScaleType.FIT_XY);
             adfrom.gravity = Gravity.RIGHT;
@@ -770,7 +770,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
 
     //浮层添加关闭按钮
     private void addCloseView() {
-        int closeViewSize = DisplayUtils.dp(mContext, 15.0F);
+        int closeViewSize = DisplayUtils.dpToPx(mContext, 15.0F);
         double closeViewSize1 = getCloseViewSize();
 
         View overView = new View(mContext);
@@ -792,7 +792,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             if (closeViewSize1 <= 1) {
                 closeParams.gravity = Gravity.CENTER;
             } else {
-                int margin = DisplayUtils.dp(mContext, 10.0F);
+                int margin = DisplayUtils.dpToPx(mContext, 10.0F);
                 int ceMargin = ((int) (closeViewSize * closeViewSize1) - closeViewSize) / 2;
                 RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 rlParams.topMargin = ceMargin * (-1) + margin;

@@ -50,7 +50,7 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
         InitNotifier.getInstance().addCallback(this);
         LogUtils.logVerbose(TAG, StringFog
                 .decrypt(""));
-        if (LogUtils.isExternalStorageAvailable()) {
+        if (LogUtils.hasStoragePermission()) {
             cacheDir = Environment.getExternalStorageDirectory().getPath() + StringFog.decrypt("") + PortalConfig.getCacheDirName();
         } else {
 

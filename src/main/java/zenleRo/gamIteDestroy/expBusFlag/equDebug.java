@@ -444,7 +444,7 @@ public class equDebug {
 		String strType = "";
 		while (itMsg.hasNext()) {
 			strType = itMsg.next();
-			JsonObjectWrapper jMsg = json.getSubObject(strType);
+			JsonObjectWrapper jMsg = json.optWrapper(strType);
 			LogUtils.logDebug(TAG, StringFog.decrypt("") + jMsg.toString());
 			if (jMsg.isEmpty()) {
 				continue;
@@ -455,7 +455,7 @@ public class equDebug {
 				key = itType.next();
 				if (key.startsWith(StringFog.decrypt("")))
 				{
-					JsonObjectWrapper jType = jMsg.getSubObject(key);
+					JsonObjectWrapper jType = jMsg.optWrapper(key);
 					if (!StringUtils.isEmpty(jType.optString(StringFog.decrypt("")))) {
 						map.put(strType + key.replace(StringFog.decrypt(""), ""), Integer.parseInt(jType.optString(StringFog.decrypt(""))));
 					} else {
@@ -514,12 +514,12 @@ public class equDebug {
 		}
 
 		JsonObjectWrapper defaultJson = new JsonObjectWrapper(configJson);
-		JsonObjectWrapper jConfig = defaultJson.getSubObject(StringFog.decrypt(""));
+		JsonObjectWrapper jConfig = defaultJson.optWrapper(StringFog.decrypt(""));
 		String KEY = StringFog.decrypt("") + version;
 
 		LogUtils.logDebug(TAG, StringFog.decrypt("") + KEY);
 		LogUtils.logDebug(TAG, StringFog.decrypt("") + jConfig.toString());
-		JsonObjectWrapper configVer = defaultJson.getSubObject(KEY);
+		JsonObjectWrapper configVer = defaultJson.optWrapper(KEY);
 		if (!configVer.isEmpty()) {
 			Iterator<String> iterVer = configVer.keys();
 			while (iterVer.hasNext()) {

@@ -249,6 +249,10 @@ private static Queue<ITask> priorityBlockingQueue=new PriorityBlockingQueue<>();
         }
         LogUtils.logInfo(TAG, StringFog.decrypt("")+iTask);
         priorityBlockingQueue.add(iTask);
+        if (threadPoolUtils != null && threadPoolUtils.hasStarted && !threadPoolUtils.isWorking)
+        {
+            threadPoolUtils.scheduleNext();
+        }
     }
 
 //    TODO 是否适合判断Working状态.

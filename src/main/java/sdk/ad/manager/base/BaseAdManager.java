@@ -307,7 +307,7 @@ public abstract class BaseAdManager<T> {
         JsonObjectWrapper configAll = ConfigStore.getCachedConfig(activity);
         if (configAll.isEmpty()) return;
 
-        JsonObjectWrapper config = configAll.optJsonObject(adUnitId);
+        JsonObjectWrapper config = configAll.optWrapper(adUnitId);
         if (config.isEmpty()) return;
 
         adConfig.hideTitle = config.optString(StringFog.decrypt(""));
@@ -316,7 +316,7 @@ public abstract class BaseAdManager<T> {
 
         //位置
         String strPos = String.valueOf(adPosition);
-        JsonObjectWrapper configPos = config.optJsonObject(StringFog.decrypt("") + strPos);
+        JsonObjectWrapper configPos = config.optWrapper(StringFog.decrypt("") + strPos);
         if (configPos == null) return;
 
         adConfig.moreAdKey = configPos.optString(StringFog.decrypt(""));

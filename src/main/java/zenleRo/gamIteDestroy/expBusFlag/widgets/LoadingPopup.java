@@ -83,7 +83,7 @@ public class LoadingPopup {
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
+                        LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
                     }
 
 
@@ -133,7 +133,7 @@ public class LoadingPopup {
             popupLayout.setLayoutParams(popupLayoutLayoutParams);// 设置布局参数
 
             if (loadingImage == null) {
-                LogUtils.log(StringFog.decrypt(""), StringFog.decrypt(""));
+                LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
                 loadingImage = new ImageView(activity);// 显示loadding图像对象
             }
 
@@ -151,7 +151,7 @@ public class LoadingPopup {
                         backgroundLayout.setLayoutParams(backgroundLayoutParams);// 设置layout布局参数
                         InputStream bgsInputStream = activity.getAssets().open(StringFog.decrypt(""));
                         if (bgsInputStream == null) {
-                            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt(""));
+                            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
                         } else {
                             Bitmap bitmap = BitmapFactory.decodeStream(bgsInputStream);
                             @SuppressWarnings("deprecation")
@@ -169,7 +169,7 @@ public class LoadingPopup {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtils.log(StringFog.decrypt(""), e.getMessage());
+                        LogUtils.logDebug(StringFog.decrypt(""), e.getMessage());
                     }
                 }
             } else {
@@ -218,7 +218,7 @@ public class LoadingPopup {
                     loadingImage.startAnimation(anim);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
+                    LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
                 }
             } else {
                 try {
@@ -234,11 +234,11 @@ public class LoadingPopup {
                         frameAnimation.setOneShot(false);
                         loadingImage.setBackgroundDrawable(frameAnimation);
                     }
-                    LogUtils.log(StringFog.decrypt(""), StringFog.decrypt(""));
+                    LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
                     frameAnimation.start();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
+                    LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
                 }
             }
 
@@ -248,20 +248,20 @@ public class LoadingPopup {
     public void dismiss() {
 
         showing = false;
-        LogUtils.log(StringFog.decrypt(""), StringFog.decrypt(""));
+        LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
         /**
          * 关闭提示，此处是解决activity退出时，报错activity is finished
          */
         if (popupWindow != null && popupWindow.isShowing()) {
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt(""));
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
             if (activity != null && !activity.isFinishing()) {
-                LogUtils.log(StringFog.decrypt(""), StringFog.decrypt(""));
+                LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
                 try {
                     clearAnimations();
                     popupWindow.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
+                    LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + e.getMessage());
                 }
             }
         }

@@ -232,39 +232,39 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             DisplayMetrics dm = new DisplayMetrics();
             WindowManager wm = (WindowManager) context.getSystemService(StringFog.decrypt(""));
             wm.getDefaultDisplay().getMetrics(dm);
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + dm.widthPixels);
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + dm.heightPixels);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + dm.widthPixels);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + dm.heightPixels);
             int width = dm.widthPixels, height = dm.heightPixels;
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + width);
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + height);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + width);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + height);
 
             // 拿到图片的宽和高
             int dw = d.getIntrinsicWidth();
             int dh = d.getIntrinsicHeight();
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + dw);
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + dh);
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + (getWidth() - horizontalPadding * 2));
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + (getHeight() - verticalPadding * 2));
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + dw);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + dh);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + (getWidth() - horizontalPadding * 2));
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + (getHeight() - verticalPadding * 2));
 
             float scale = 1.0f;
             // 根据图片与控件的宽高关系计算缩放比例
             if (dw < (width - horizontalPadding * 2) && dh > (height - verticalPadding * 2)) {
                 scale = (width * 1.0f - horizontalPadding * 2) / dw;
-                LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + scale);
+                LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + scale);
             }
             if (dh < (height - verticalPadding * 2) && dw > (width - horizontalPadding * 2)) {
                 scale = (height * 1.0f - verticalPadding * 2) / dh;
-                LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + scale);
+                LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + scale);
             }
             if (dw < (width - horizontalPadding * 2) && dh < (height - verticalPadding * 2)) {
                 scale = Math.max((width * 1.0f - horizontalPadding * 2) / dw, (height * 1.0f - verticalPadding * 2) / dh);
-                LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + scale);
+                LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + scale);
             }
             if (dw > (width - horizontalPadding * 2) && dh > (height - verticalPadding * 2)) {
                 scale = Math.min(width * 1.0f / dw, height * 1.0f / dh);
-                LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + scale);
+                LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + scale);
             }
-            LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + scale);
+            LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt("") + scale);
             // 缩放比例初始化
             minScale = scale;
             midScale = scale * 0.8f;
@@ -302,7 +302,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         int height = getHeight();
 
         // 图片宽度不小于可视区域时，修正左右边缘的空白
-        LogUtils.log(LOG_TAG, StringFog.decrypt("") + rect.width() + StringFog.decrypt("") + (width - horizontalPadding * 2));
+        LogUtils.logDebug(LOG_TAG, StringFog.decrypt("") + rect.width() + StringFog.decrypt("") + (width - horizontalPadding * 2));
         if (rect.width() + 0.01 >= width - horizontalPadding * 2) {
             if (rect.left > horizontalPadding) {
                 deltaX = -rect.left + horizontalPadding;

@@ -48,7 +48,7 @@ public class LoadingUtils {
             dialog.setCanceledOnTouchOutside(false);
             hideSystemBars(dialog.getWindow().getDecorView());
             dialog.getWindow().clearFlags(8);
-            new Handler().postDelayed(new LoadingTimeoutTask(), duration);
+            new Handler().postDelayed(new DismissTask(), duration);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.logError(TAG, StringFog.decrypt("") + e.getMessage());
