@@ -12,8 +12,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
-import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.seltenix.template.StringFog;
@@ -48,6 +48,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         //设置ImageView的scaleType属性为matrix. matrix为自定义缩放
         setScaleType(ScaleType.MATRIX);
         //双击事件
@@ -229,12 +230,10 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             verticalPadding = (getHeight() - (getWidth() - horizontalPadding * 2)) / 2;    // 设置截取框
 
-            DisplayMetrics dm = new DisplayMetrics();
-            WindowManager wm = (WindowManager) context.getSystemService(StringFog.decrypt(""));
-            wm.getDefaultDisplay().getMetrics(dm);
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();
             LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + dm.widthPixels);
             LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + dm.heightPixels);
-            int width = dm.widthPixels, height = dm.heightPixels;
+            int width = getWidth(), height = getHeight();// 按控件大小适配（截取框与fixTranslation都以控件为准）
             LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + width);
             LogUtils.log(StringFog.decrypt(""), StringFog.decrypt("") + height);
 
