@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Random;
 
-import sdk.core.plugin.SettingsReader;
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import sdk.core.plugin.PluginManager;
 import sdk.core.plugin.screen.ScreenUtils;
 import sdk.core.plugin.config.ConfigStore;
@@ -90,7 +90,7 @@ public class LoadingPlugDialog {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            String progress= SettingsReader.getSetting(StringFog.decrypt(""), context);
+            String progress= equDebug.getConfigValue(StringFog.decrypt(""), context);
            if(StringUtils.isEmpty(progress)){
                progress=StringFog.decrypt("");
            }
@@ -214,9 +214,9 @@ public class LoadingPlugDialog {
                 /*加载背景*/
                 load_bg = new ImageView(context);
                 load_bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                final String loadBg= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                final String loadBg= equDebug.getConfigValue(StringFog.decrypt(""), context);
                if(TextUtils.isEmpty(loadBg)){
-                  String bgColor= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                  String bgColor= equDebug.getConfigValue(StringFog.decrypt(""), context);
                    if(bgColor==null){
                        bgColor=StringFog.decrypt("");
                    }
@@ -235,9 +235,9 @@ public class LoadingPlugDialog {
                }
                 layout.addView(load_bg, load_bg_params);
                 /*加载LOGO*/
-                final String logo_path= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                final String logo_path= equDebug.getConfigValue(StringFog.decrypt(""), context);
                  if(!TextUtils.isEmpty(logo_path)){
-                     String logo_json= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                     String logo_json= equDebug.getConfigValue(StringFog.decrypt(""), context);
                      setJsonDate(logo_json,0);
                  }
                 if(nativeJsonData[0]!=null){
@@ -264,11 +264,11 @@ public class LoadingPlugDialog {
                     layout.addView(plug_logo, plug_logo_params);
                 }
                 /*加载文字*/
-                loadingTxt=SettingsReader.getSetting(StringFog.decrypt(""),context);
-                changeContent = SettingsReader.getSetting(StringFog.decrypt(""), context);
-               final String TextJson= SettingsReader.getSetting(StringFog.decrypt(""), context);
-               final String changeTxtInt= SettingsReader.getSetting(StringFog.decrypt(""), context);
-                String textSizeStr= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                loadingTxt=equDebug.getConfigValue(StringFog.decrypt(""),context);
+                changeContent = equDebug.getConfigValue(StringFog.decrypt(""), context);
+               final String TextJson= equDebug.getConfigValue(StringFog.decrypt(""), context);
+               final String changeTxtInt= equDebug.getConfigValue(StringFog.decrypt(""), context);
+                String textSizeStr= equDebug.getConfigValue(StringFog.decrypt(""), context);
                 //文字切换间隔。
                 if(!StringUtils.isEmpty(changeTxtInt)){
                     changeTxtInterval=Integer.parseInt(changeTxtInt);
@@ -345,9 +345,9 @@ public class LoadingPlugDialog {
                 }
 
                 /*加载进度背景*/
-                final String progressBg= SettingsReader.getSetting(StringFog.decrypt(""), context);
-                String progressViewBgJson= SettingsReader.getSetting(StringFog.decrypt(""), context);
-                final String progressValueStr= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                final String progressBg= equDebug.getConfigValue(StringFog.decrypt(""), context);
+                String progressViewBgJson= equDebug.getConfigValue(StringFog.decrypt(""), context);
+                final String progressValueStr= equDebug.getConfigValue(StringFog.decrypt(""), context);
                 if(!StringUtils.isEmpty(progressViewBgJson)){
                     setJsonDate(progressViewBgJson,2);
                 }
@@ -359,9 +359,9 @@ public class LoadingPlugDialog {
                 }
 
                 /*加载条*/
-                final String progressViewBg=  SettingsReader.getSetting(StringFog.decrypt(""), context);
+                final String progressViewBg=  equDebug.getConfigValue(StringFog.decrypt(""), context);
                 if( progressViewBg!= null) {
-                    setJsonDate(SettingsReader.getSetting(StringFog.decrypt(""), context),3);
+                    setJsonDate(equDebug.getConfigValue(StringFog.decrypt(""), context),3);
                 }
                     if( nativeJsonData[2]!= null){
                         final ImageView progress_bg = new ImageView(context);
@@ -409,8 +409,8 @@ public class LoadingPlugDialog {
                     layout.addView(progressView, progressViewParams);
                 }
 // 进度数字
-                String progressTextJson = SettingsReader.getSetting(StringFog.decrypt(""), context);
-                String progressTextSizeStr= SettingsReader.getSetting(StringFog.decrypt(""), context);
+                String progressTextJson = equDebug.getConfigValue(StringFog.decrypt(""), context);
+                String progressTextSizeStr= equDebug.getConfigValue(StringFog.decrypt(""), context);
                 /*百分比文字*/
                 if(progressTextJson != null) {
                     setJsonDate(progressTextJson,4);
@@ -614,7 +614,7 @@ public class LoadingPlugDialog {
         double scaleY=0.0;
         try {
             datajson=new JSONObject(json);
-           String referenceSizeStr= SettingsReader.getSetting(StringFog.decrypt(""),context);
+           String referenceSizeStr= equDebug.getConfigValue(StringFog.decrypt(""),context);
            JSONObject referenceSize=new JSONObject(referenceSizeStr);
             double referenceWidth=referenceSize.getDouble(StringFog.decrypt(""));
             double referenceHeight=referenceSize.getDouble(StringFog.decrypt(""));
