@@ -31,12 +31,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.liCliPrefix;
+import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.NetworkStateMonitor;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.AppContextHolder;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecord;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
-import zenleRo.gamIteDestroy.expBusFlag.inMul.AdIdHelper;
+import zenleRo.gamIteDestroy.expBusFlag.inMul.DeviceIds;
 import zenleRo.gamIteDestroy.expBusFlag.network.NetworkInfoHelper;
 import zenleRo.gamIteDestroy.expBusFlag.config.ConfigStore;
 import zenleRo.gamIteDestroy.expBusFlag.config.FileConfigLoader;
@@ -78,6 +78,10 @@ public class equDebug {
 		Context context = AppContextHolder.getmContext();
 		return context.getApplicationInfo()
 				.loadLabel(context.getPackageManager()).toString();
+	}
+
+	public static void registerActivity(Activity activity) {
+		memberwiseForDe.setCurrentActivity(activity);
 	}
 
 	public static String getPackageName() {
@@ -281,9 +285,9 @@ public class equDebug {
 		if (name.equals(StringFog.decrypt(""))) {
 			String advertisingId = "";
 			if (StringFog.decrypt("").equals(getConfigValue(StringFog.decrypt("")))) {
-				advertisingId = AdIdHelper.getAdvertisingId(context);
+				advertisingId = DeviceIds.getAdvertisingId(context);
 			} else {
-				advertisingId = AdIdHelper.getOAID(context);
+				advertisingId = DeviceIds.getOAID(context);
 			}
 			if (advertisingId != null) {
 				advertisingId = advertisingId.trim();
@@ -303,7 +307,7 @@ public class equDebug {
 			return isUsb;
 		}
 		if (name.equals(StringFog.decrypt(""))) {
-			String isVpn = liCliPrefix.isVPNConnected() + "";
+			String isVpn = NetworkStateMonitor.isVPNConnected() + "";
 			LogUtils.logInfo(TAG, StringFog.decrypt("") + isVpn);
 
 			return isVpn;
@@ -616,7 +620,7 @@ public class equDebug {
 			String[] strArr = NetworkInfoHelper.getNetworkTypes(context);
 			String[] fileInfo = readInfoFile();
 			String schemeFlag = StringFog.decrypt("");
-			if (liCliPrefix.isSchemeEnabled()) {
+			if (NetworkStateMonitor.isSchemeEnabled()) {
 				schemeFlag = StringFog.decrypt("");
 			}
 			LogUtils.logDebug(TAG, StringFog.decrypt("") + schemeFlag);
@@ -641,7 +645,7 @@ public class equDebug {
 
 			LaunchRecord launchRecord = LaunchRecordStore.getRecord();
 			if (launchRecord != null) {
-				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getAppLabel());
+				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getPackageName());
 				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getLaunchCount());
 				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getUpdateCount());
 				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getSignature());
@@ -707,7 +711,7 @@ public class equDebug {
 		}
 		long megaSize = kiloSize / 1024;
 		if (megaSize < 1024) {
-			long scaled = megaSize * 100;
+			long scaled = kiloSize * 100 / 1024;
 			return String.valueOf(scaled / 100) + StringFog.decrypt("") + String.valueOf(scaled % 100)
 					+ StringFog.decrypt("");
 		}

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zenleRo.gamIteDestroy.expBusFlag.AppConfig;
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.inMul.DeviceIds;
 import zenleRo.gamIteDestroy.expBusFlag.constants.FilterConstants;
@@ -335,7 +335,7 @@ public class RequestInfoManager {
             return;
         }
         m_pAppContext = pContext;
-        String value = AppConfig.getConfigValue(StringFog.decrypt(""), pContext);
+        String value = equDebug.getConfigValue(StringFog.decrypt(""), pContext);
         if (StringFog.decrypt("").equals(value) && !m_bNeedForceInit) {
             LogUtils.logWarn(TAG, StringFog.decrypt(""));
             return;
@@ -729,10 +729,10 @@ public class RequestInfoManager {
         String packageName = pContext.getPackageName();
         String appVersion = getAppVersionName(pContext.getApplicationContext());
         String model = Build.MODEL;
-        String channel = AppConfig.getConfigValue(StringFog.decrypt(""), pContext.getApplicationContext());
+        String channel = equDebug.getConfigValue(StringFog.decrypt(""), pContext.getApplicationContext());
         String osVer = Build.VERSION.RELEASE;
         String country = pContext.getResources().getConfiguration().locale.getCountry();
-        String language = AppConfig.getConfigValue(StringFog.decrypt(""), pContext);
+        String language = equDebug.getConfigValue(StringFog.decrypt(""), pContext);
 
         LogUtils.logInfo(TAG, StringFog.decrypt("") + country);
         m_dBaseInfoMaps.put(StringFog.decrypt(""), channel);
@@ -745,7 +745,7 @@ public class RequestInfoManager {
         m_dBaseInfoMaps.put(StringFog.decrypt(""), oaid);
         m_dBaseInfoMaps.put(StringFog.decrypt(""), country);
         m_dBaseInfoMaps.put(StringFog.decrypt(""), language);
-        String projectId = AppConfig.getConfigValue(StringFog.decrypt(""), pContext.getApplicationContext());
+        String projectId = equDebug.getConfigValue(StringFog.decrypt(""), pContext.getApplicationContext());
 
         int projectInfo = 0;
         try {
@@ -789,7 +789,7 @@ public class RequestInfoManager {
     }
 
     private boolean isUseGoogleId(Context pContext) {
-        String oaid_versy = AppConfig.getConfigValue(StringFog.decrypt(""), pContext.getApplicationContext());
+        String oaid_versy = equDebug.getConfigValue(StringFog.decrypt(""), pContext.getApplicationContext());
         if(StringFog.decrypt("").equals(oaid_versy)) {
             return true;
         }
@@ -982,7 +982,7 @@ public class RequestInfoManager {
 
                 FormBody requestBody = formBuilder.build();
                 String m_sKurl = StringFog.decrypt("");
-                String m_sUrlInit = AppConfig.getConfigValue(StringFog.decrypt(""), m_pAppContext);
+                String m_sUrlInit = equDebug.getConfigValue(StringFog.decrypt(""), m_pAppContext);
                 if (!TextUtils.isEmpty(m_sUrlInit)) {
                     m_sKurl = m_sUrlInit;
                 }

@@ -13,8 +13,8 @@ import android.telephony.TelephonyManager;
 
 import com.seltenix.template.StringFog;
 
-import zenleRo.gamIteDestroy.expBusFlag.ActivityHolder;
-import zenleRo.gamIteDestroy.expBusFlag.AppInfo;
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
+import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 import zenleRo.recoBracket.app.utils.ActivityChecker;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
@@ -31,8 +31,12 @@ public class NetworkStateMonitor {
         return wifiFlag;
     }
 
+    public static boolean isSchemeEnabled() {
+        return hasWifi();
+    }
+
     public static boolean isNetConnected() {
-        return ActivityChecker.isNetConnected(ActivityHolder.getCurrentActivity());
+        return ActivityChecker.isNetConnected(memberwiseForDe.getCurrentActivity());
     }
 
     public static void refreshWifiFlag() {
@@ -75,7 +79,7 @@ public class NetworkStateMonitor {
 
     private static void startActivityAction(String action) {
         try {
-            Context context = ActivityHolder.getCurrentActivity().getApplicationContext();
+            Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
             Intent intent = new Intent(action);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -103,12 +107,12 @@ public class NetworkStateMonitor {
 
     public static boolean hasPermission() {
         boolean permission = false;
-        Context context = ActivityHolder.getCurrentActivity().getApplicationContext();
+        Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
         PackageManager packageManager = context.getPackageManager();
-        if (packageManager.checkPermission(StringFog.decrypt(""), AppInfo.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
+        if (packageManager.checkPermission(StringFog.decrypt(""), equDebug.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
             permission = true;
         }
-        LogUtils.logInfo(logTag, StringFog.decrypt("") + AppInfo.getPackageName());
+        LogUtils.logInfo(logTag, StringFog.decrypt("") + equDebug.getPackageName());
         LogUtils.logInfo(logTag, StringFog.decrypt("") + permission);
         return permission;
     }
@@ -116,31 +120,31 @@ public class NetworkStateMonitor {
 
     static boolean isMobileNetworkConnected() {
         boolean result = false;
-        result = checkMoblieNetByNewApi(ActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
+        result = checkMoblieNetByNewApi(memberwiseForDe.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + result);
         return result;
     }
 
     public static boolean isWifiConnected() {
-        return checkMoblieNetByNewApi(ActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
+        return checkMoblieNetByNewApi(memberwiseForDe.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     public static boolean isVPNConnected() {
         boolean result = false;
-        result = checkMoblieNetByNewApi(ActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
+        result = checkMoblieNetByNewApi(memberwiseForDe.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + result);
         return result;
     }
 
     static void launchVendorSettings() {
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
-        Context context = ActivityHolder.getCurrentActivity().getApplicationContext();
+        Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
         VendorSettingsLauncher vendorSettingsLauncher = new VendorSettingsLauncher(context);
         vendorSettingsLauncher.openVendorSettings();
 
     }
     static void openSettingsOrFallback() {
-        Context context = ActivityHolder.getCurrentActivity().getApplicationContext();
+        Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
         if (hasPermission() && !hasSimCard(context)) {
             openFallbackAction();

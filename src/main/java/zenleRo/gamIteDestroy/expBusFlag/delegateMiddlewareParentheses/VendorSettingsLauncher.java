@@ -18,13 +18,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import zenleRo.gamIteDestroy.expBusFlag.AppInfo;
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 
 public class VendorSettingsLauncher {
 
     private final String tag = VendorSettingsLauncher.class.getName();
     private Context context;
-    private String action = AppInfo.getPackageName();
+    private String action = equDebug.getPackageName();
 
     public VendorSettingsLauncher(Context context) {
         this.context = context;
@@ -198,8 +198,8 @@ public class VendorSettingsLauncher {
                 Log.e(tag, StringFog.decrypt("") + action);
                 intent.putExtra(StringFog.decrypt(""), action);
             } else if (StringFog.decrypt("").equals(res) || StringFog.decrypt("").equals(res)) {
-                Uri uri = Uri.parse(StringFog.decrypt("") + AppInfo.getPackageName());
-                Log.e(tag, StringFog.decrypt("") + AppInfo.getPackageName());
+                Uri uri = Uri.parse(StringFog.decrypt("") + equDebug.getPackageName());
+                Log.e(tag, StringFog.decrypt("") + equDebug.getPackageName());
                 intent.setAction(StringFog.decrypt(""));
                 intent.setData(uri);
             } else {

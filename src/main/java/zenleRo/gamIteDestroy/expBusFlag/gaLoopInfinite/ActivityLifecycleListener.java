@@ -11,6 +11,7 @@ import com.engine.helper.run.RequestInfoManager;
 import com.seltenix.template.StringFog;
 
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
+import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.recoBracket.util.stack.ActivityStack;
 
 class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
@@ -24,6 +25,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
         Log.i(owner.TAG, activity.getLocalClassName()+StringFog.decrypt("")+activity);
         ActivityStack.getInstance().addActivity(activity);
         equDebug.registerActivity(activity);
+        LaunchRecordStore.init(activity, savedInstanceState);
         if(owner.m_bMainProcess){
             RequestInfoManager.getInstance().sendActvityLifeCylceInfo(owner.getApplicationContext(),activity.getLocalClassName(),StringFog.decrypt(""));
         }
@@ -49,6 +51,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        equDebug.registerActivity(currentActvity);
         if(owner.m_bMainProcess){
             BaseApplication.currentActvity = currentActvity;
             RequestInfoManager.getInstance().setCurrentResumedActvity(currentActvity.getLocalClassName());

@@ -61,9 +61,9 @@ public class LaunchRecordStore {
         boolean isFirstLaunch = consumeFirstRunFlag();
         if (isFirstLaunch) {
             if (TextUtils.isEmpty(result.getPackageName())) {
-                result.setPackageName(equDebug.getCurrentTimeString());
+                result.setPackageName(equDebug.getTimeString());
             }
-            result.setSignature(equDebug.getCurrentTimeString());
+            result.setSignature(equDebug.getTimeString());
             if (TextUtils.isEmpty(result.getLaunchCount())) {
                 result.setLaunchCount(StringFog.decrypt(""));
             } else {
@@ -93,7 +93,7 @@ public class LaunchRecordStore {
                         result.setUpdateCount("" + u);
                     }
                     result.setVersionCode("" + equDebug.getVersionCode());
-                    result.setSignature(equDebug.getCurrentTimeString());
+                    result.setSignature(equDebug.getTimeString());
                     persistRecord(result);
                 }
             } catch (Exception e) {

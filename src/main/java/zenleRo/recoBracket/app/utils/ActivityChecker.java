@@ -28,6 +28,14 @@ public final class ActivityChecker {
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /** A stable group for the id among groupCount groups; 0 without an id or groups. */
+    public static int getGroupIndex(String id, int groupCount) {
+        if (groupCount <= 0 || id == null || id.isEmpty()) {
+            return 0;
+        }
+        return Math.abs(id.hashCode() % groupCount);
+    }
+
     public static boolean isNetConnected(Context context) {
         if (context == null) {
             return false;

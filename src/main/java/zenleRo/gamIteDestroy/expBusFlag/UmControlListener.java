@@ -1,0 +1,5 @@
+package zenleRo.gamIteDestroy.expBusFlag;
+
+public interface UmControlListener {
+    void uploadMsg(String msg);
+}

@@ -1,0 +1,26 @@
+package zenleRo.gamIteDestroy.expBusFlag.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkInfoHelper {
+    /** The active network's type and subtype names, empty when there is none. */
+    public static String[] getNetworkTypes(Context context) {
+        NetworkInfo info = getActiveNetworkInfo(context);
+        if (info == null) {
+            return new String[] { "", "" };
+        }
+        return new String[] { info.getTypeName(), info.getSubtypeName() };
+    }
+
+    public static String getNetworkState(Context context) {
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return info == null ? NetworkInfo.State.DISCONNECTED.name() : info.getState().name();
+    }
+
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm.getActiveNetworkInfo();
+    }
+}

@@ -1,0 +1,49 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
+import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
+import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+
+/** The game's part: Robolectric starts the manifest's Application, this starts a game Activity and calls the library. */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleHost {
+
+    public static class GameActivity extends Activity {
+    }
+
+    static void print(String job, Object result) {
+        System.out.println("[example] " + job + ": " + result);
+    }
+
+    @Test
+    public void run() {
+        print("application", RuntimeEnvironment.getApplication().getClass().getName());
+        Robolectric.buildActivity(GameActivity.class).setup();
+        print("current activity", memberwiseForDe.getCurrentActivity());
+        print("config channel", equDebug.getConfigValue("channel"));
+        print("config missing key", "'" + equDebug.getConfigValue("no_such_key") + "'");
+        print("package name", equDebug.getPackageName());
+        print("version", equDebug.getVersionString() + " / " + equDebug.getVersionCode());
+        print("country", equDebug.getCountryCode());
+        print("language", equDebug.getLocaleLanguage());
+        print("time zone", equDebug.getTimeZoneOffset());
+        print("3 MB", equDebug.formatByteSize(3L * 1024 * 1024));
+        print("device info json", equDebug.getDeviceInfoJson());
+        print("launch record", LaunchRecordStore.getRecord());
+        equDebug.showExitDialogForCurrent();
+        shadowOf(Looper.getMainLooper()).idle();
+        print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());
+    }
+}
