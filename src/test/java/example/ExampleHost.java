@@ -12,6 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.engine.helper.constant.AdAppCustomHelper;
+
+import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.NetworkStateMonitor;
+import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.VendorSettingsLauncher;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
@@ -30,7 +34,7 @@ public class ExampleHost {
     @Test
     public void run() {
         print("application", RuntimeEnvironment.getApplication().getClass().getName());
-        Robolectric.buildActivity(GameActivity.class).setup();
+        Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         print("current activity", memberwiseForDe.getCurrentActivity());
         print("config channel", equDebug.getConfigValue("channel"));
         print("config missing key", "'" + equDebug.getConfigValue("no_such_key") + "'");
@@ -42,6 +46,15 @@ public class ExampleHost {
         print("3 MB", equDebug.formatByteSize(3L * 1024 * 1024));
         print("device info json", equDebug.getDeviceInfoJson());
         print("launch record", LaunchRecordStore.getRecord());
+        print("net connected / wifi / vpn / permission", NetworkStateMonitor.isNetConnected() + " / "
+                + NetworkStateMonitor.hasWifi() + " / " + NetworkStateMonitor.isVPNConnected() + " / " + NetworkStateMonitor.hasPermission());
+        new VendorSettingsLauncher(game).openVendorSettings();
+        print("vendor settings page", shadowOf(game).getNextStartedActivity());
+        print("custom int / float / boolean / absent", AdAppCustomHelper.getIntegerConfig("ad_interval_seconds", 0) + " / "
+                + AdAppCustomHelper.getFloatConfig("native_banner_scale", 1f) + " / "
+                + AdAppCustomHelper.getBooleanConfig("enable_banner", false) + " / " + AdAppCustomHelper.getConfig("absent"));
+        AdAppCustomHelper.put("level", "12");
+        print("client value", AdAppCustomHelper.getClientMsgValue("level"));
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
-/** Reads the project settings file shipped in the assets, once, and keeps its text. */
+/** Reads a settings file shipped in the assets, once, and keeps its text. */
 public class FileConfigLoader {
-    private static String cachedPath;
-    private static String cachedText;
+    private static final Map<String, String> cache = new HashMap<String, String>();
 
     public static String getConfigPath(String packageName) {
         return packageName + ".json";
     }
 
     public static synchronized String readConfigFile(Context context, String path) {
-        if (path.equals(cachedPath)) {
-            return cachedText;
+        if (cache.containsKey(path)) {
+            return cache.get(path);
         }
         String text = "";
         try (InputStream in = context.getAssets().open(path)) {
@@ -30,8 +31,7 @@ public class FileConfigLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        cachedPath = path;
-        cachedText = text;
+        cache.put(path, text);
         return text;
     }
 }

@@ -49,6 +49,7 @@ public class NetworkStateMonitor {
 
 
     public static void startPolling(Activity cocosActivity, Bundle savedInstanceState) {
+        handler.removeCallbacksAndMessages(null);
         handler.post(new NetworkPollTask());
     }
 
@@ -138,7 +139,7 @@ public class NetworkStateMonitor {
 
     static void launchVendorSettings() {
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
-        Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
+        Context context = memberwiseForDe.getCurrentActivity();
         VendorSettingsLauncher vendorSettingsLauncher = new VendorSettingsLauncher(context);
         vendorSettingsLauncher.openVendorSettings();
 

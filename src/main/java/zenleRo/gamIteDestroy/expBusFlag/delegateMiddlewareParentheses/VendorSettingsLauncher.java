@@ -143,7 +143,7 @@ public class VendorSettingsLauncher {
 
     private void launchComponentIntent() {
         try {
-            Intent intent = new Intent(action);
+            Intent intent = new Intent();
             intent.setComponent(new ComponentName(StringFog.decrypt(""), StringFog.decrypt("")));
             context.startActivity(intent);
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class VendorSettingsLauncher {
 
     private void launchComponentIntentAlt() {
         try {
-            Intent intent = new Intent(action);
+            Intent intent = new Intent();
             intent.setComponent(new ComponentName(StringFog.decrypt(""), StringFog.decrypt("")));
             context.startActivity(intent);
         } catch (Exception e) {
@@ -165,7 +165,7 @@ public class VendorSettingsLauncher {
 
     private void launchNewTaskComponent() {
         try {
-            Intent intent = new Intent(action);
+            Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(new ComponentName(StringFog.decrypt(""), StringFog.decrypt("")));
             context.startActivity(intent);
@@ -204,6 +204,7 @@ public class VendorSettingsLauncher {
                 intent.setData(uri);
             } else {
                 openAppDetails();
+                return;
             }
             context.startActivity(intent);
         } catch (Exception e) {
@@ -259,7 +260,7 @@ public class VendorSettingsLauncher {
             Log.e(tag, resolveInfoList.get(i).activityInfo.packageName + resolveInfoList.get(i).activityInfo.name);
         }
 
-        ResolveInfo resolveinfo = resolveInfoList.iterator().next();
+        ResolveInfo resolveinfo = resolveInfoList.isEmpty() ? null : resolveInfoList.get(0);
         if (resolveinfo != null) {
             String packageNameToDetect = resolveinfo.activityInfo.packageName;
             String className = resolveinfo.activityInfo.name;

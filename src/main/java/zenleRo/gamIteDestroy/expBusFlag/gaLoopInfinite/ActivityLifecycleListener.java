@@ -10,6 +10,7 @@ import com.adjust.sdk.Adjust;
 import com.engine.helper.run.RequestInfoManager;
 import com.seltenix.template.StringFog;
 
+import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.NetworkStateMonitor;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.recoBracket.util.stack.ActivityStack;
@@ -26,6 +27,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
         ActivityStack.getInstance().addActivity(activity);
         equDebug.registerActivity(activity);
         LaunchRecordStore.init(activity, savedInstanceState);
+        NetworkStateMonitor.startPolling(activity, savedInstanceState);
         if(owner.m_bMainProcess){
             RequestInfoManager.getInstance().sendActvityLifeCylceInfo(owner.getApplicationContext(),activity.getLocalClassName(),StringFog.decrypt(""));
         }
