@@ -12,11 +12,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.core.analytics.StatisticsHelper;
+import com.bytedance.applog.AppLog;
 import com.engine.helper.constant.AdAppCustomHelper;
+import com.gameanalytics.sdk.GameAnalytics;
+import com.huawei.hms.analytics.HiAnalyticsInstance;
+import com.kochava.base.Tracker;
+import com.reyun.tracking.sdk.Tracking;
+import com.tendcloud.tenddata.TalkingDataSDK;
 
 import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.NetworkStateMonitor;
 import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.VendorSettingsLauncher;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
+import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 
@@ -55,6 +63,19 @@ public class ExampleHost {
                 + AdAppCustomHelper.getBooleanConfig("enable_banner", false) + " / " + AdAppCustomHelper.getConfig("absent"));
         AdAppCustomHelper.put("level", "12");
         print("client value", AdAppCustomHelper.getClientMsgValue("level"));
+        StatisticsHelper.sendEvent("level_start");
+        StatisticsHelper.sendEventWithValue("level_up", "3");
+        StatisticsHelper.sendEventWithCount("coins", 5);
+        StatisticsHelper.sendCustomEvent("shop", "sword");
+        StatisticsHelper.reportEvaEvent("rate");
+        StatisticsHelper.sendAppLogEvent("purchase", "sword");
+        print("online params", "'" + StatisticsHelper.setOnlineParams("{}") + "'");
+        shadowOf(Looper.getMainLooper()).idle();
+        print("events reaching TalkingData / GameAnalytics / Kochava / AppLog / Huawei / Reyun (not started: their keys are hidden)",
+                TalkingDataSDK.received + " " + GameAnalytics.received + " " + Tracker.received + " " + AppLog.received
+                        + " " + HiAnalyticsInstance.received + " " + Tracking.received);
+        StatisticsHelper.reportFirstRun(game);
+        print("first run flag (its key is hidden)", SharedPrefs.getPrefs().getBoolean("", false));
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());

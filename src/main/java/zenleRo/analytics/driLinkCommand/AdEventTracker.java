@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.core.analytics.StatisticsHelper;
 import com.engine.helper.constant.AdAppCustomHelper;
 import com.reyun.tracking.sdk.Tracking;
 import com.seltenix.template.StringFog;
@@ -145,7 +146,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
     }
 
     mContext = new WeakReference<Context> (context);
-    isSendEventConfig = Boolean.parseBoolean(equDebug.subtypeIntConstraint(TENJIN_AD_EVENT, context));
+    isSendEventConfig = Boolean.parseBoolean(equDebug.getConfigValue(TENJIN_AD_EVENT, context));
 
     rewardShowCount = SharedPrefs.getPrefs().getInt(REWARD_AD_SHOW_COUNT, 0);
     fullscreenShowCount = SharedPrefs.getPrefs().getInt(FULLSCREEN_AD_SHOW_COUNT, 0);
@@ -160,10 +161,10 @@ public class AdEventTracker implements immeBest.SwitchInfo {
     isSendFullscreenStartEvent = SharedPrefs.getPrefs().getBoolean(IS_SEND_FULLSCREEN_START_EVENT, false);
     isReyunRewardEventSended = SharedPrefs.getPrefs().getBoolean(IS_SEND_REYUN_REWARD_EVENT, false);
 
-    isReyunSendRewardEventConfig = Boolean.parseBoolean(equDebug.subtypeIntConstraint(REYUN_REWARD_EVENT,
+    isReyunSendRewardEventConfig = Boolean.parseBoolean(equDebug.getConfigValue(REYUN_REWARD_EVENT,
       context));
     isReyunSendFullscreenEventConfig
-        = !StringFog.decrypt("").equals(equDebug.subtypeIntConstraint(REYUN_FULLSCREEN_EVENT, context));
+        = !StringFog.decrypt("").equals(equDebug.getConfigValue(REYUN_FULLSCREEN_EVENT, context));
 
     if (appStartCount == 0) {
       firstEnterGameTime = System.currentTimeMillis();
@@ -179,7 +180,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
         isSendFullscreenStartEvent, isReyunRewardEventSended, isReyunSendRewardEventConfig,
         isReyunSendFullscreenEventConfig));
 
-    tenjinKey = equDebug.subtypeIntConstraint(StringFog.decrypt(""), context);
+    tenjinKey = equDebug.getConfigValue(StringFog.decrypt(""), context);
 
     enterGame();
     immeBest.getInstance().setSwitchInfoListener(this);
@@ -263,7 +264,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
 
     if (!TextUtils.isEmpty(eventName)) {
       sendTenjinEvent(eventName);
-      serializationFirmware.deCommBack(eventName, "");
+      StatisticsHelper.sendEventWithValue(eventName, "");
     }
   }
 
@@ -287,7 +288,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
       switch (fullscreenShowCount) {
         case 3:
           if (immeBest.getInstance().isM_bEnableReyunEventThreeFullAd()) {
-            if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+            if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
               SharedPrefs.putBolean(StringFog.decrypt(""), true);
             }
           } else {
@@ -296,7 +297,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
           break;
         case 5:
           if (immeBest.getInstance().isM_bEnableReyunEventFiveFullAd()) {
-            if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+            if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
               SharedPrefs.putBolean(StringFog.decrypt(""), true);
             }
           } else {
@@ -305,7 +306,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
           break;
         case 7:
           if (immeBest.getInstance().isM_bEnableReyunEventSevenFullAd()) {
-            if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+            if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
               SharedPrefs.putBolean(StringFog.decrypt(""), true);
             }
           } else {
@@ -314,7 +315,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
           break;
         case 10:
           if (immeBest.getInstance().isM_bEnableReyunEventTenFullAd()) {
-            if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+            if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
               SharedPrefs.putBolean(StringFog.decrypt(""), true);
             }
           } else {
@@ -329,13 +330,13 @@ public class AdEventTracker implements immeBest.SwitchInfo {
       if (!AdAppCustomHelper.isEnableFirstFullscreen()) {
         switch (fullscreenShowCount) {
           case 5:
-            serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             break;
           case 7:
-            serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             break;
           case 10:
-            serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             break;
           default:
             break;
@@ -345,11 +346,11 @@ public class AdEventTracker implements immeBest.SwitchInfo {
         switch (fullscreenShowCount) {
           case 1:
             LogUtils.logInfo(TAG, StringFog.decrypt(""));
-            serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             break;
           case 3:
             LogUtils.logInfo(TAG, StringFog.decrypt(""));
-            serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             break;
           default:
             break;
@@ -377,7 +378,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
           SharedPrefs.putInt(FULLSCREEN_AD_CLIENT_SHOW_COUNT,
               ++fullscreenClientShowCount);
           LogUtils.logInfo(TAG, StringFog.decrypt(""));
-          serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+          StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
         }
       }
     }
@@ -395,7 +396,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
         switch (fullscreenClickCount) {
           case 1:
             if (immeBest.getInstance().isM_bEnableReyunEventOneFullAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -404,7 +405,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
             break;
           case 2:
             if (immeBest.getInstance().isM_bEnableReyunEventTwoFullAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -413,7 +414,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
             break;
           case 3:
             if (immeBest.getInstance().isM_bEnableReyunEventThreeFullAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -436,7 +437,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
         //现金流特殊处理模式下，只留第1次激励视频事件
         if (videoAdShowCount == 1) {
           if (immeBest.getInstance().isM_bEnableReyunEventOneVideoAd()) {
-            if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+            if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
               SharedPrefs.putBolean(StringFog.decrypt(""), true);
             }
           } else {
@@ -461,7 +462,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
 
           case 1:
             if (immeBest.getInstance().isM_bEnableReyunEventOneNatvieAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -471,7 +472,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
 
           case 3:
             if (immeBest.getInstance().isM_bEnableReyunEventThreeNatvieAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -481,7 +482,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
 
           case 5:
             if (immeBest.getInstance().isM_bEnableReyunEventFiveNatvieAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -491,7 +492,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
 
           case 7:
             if (immeBest.getInstance().isM_bEnableReyunEventSevenNativeAdClick()) {
-              if (!serializationFirmware.sendReyunMonitor(StringFog.decrypt(""), null)) {
+              if (!StatisticsHelper.sendReyunMonitor(StringFog.decrypt(""), null)) {
                 SharedPrefs.putBolean(StringFog.decrypt(""), true);
               }
             } else {
@@ -562,7 +563,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
   public void trySendEventLogic(String cacheReyunRewardEventString) {
     LogUtils.logInfo(TAG, StringFog.decrypt("") + cacheReyunRewardEventString);
     if (SharedPrefs.getPrefs().getBoolean(cacheReyunRewardEventString, false)) {
-      if (serializationFirmware.sendReyunMonitor(cacheReyunRewardEventString, null)) {
+      if (StatisticsHelper.sendReyunMonitor(cacheReyunRewardEventString, null)) {
         LogUtils.logInfo(TAG, StringFog.decrypt(""));
         SharedPrefs.putBolean(cacheReyunRewardEventString, false);
       } else {
@@ -612,7 +613,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
 
     if (!TextUtils.isEmpty(eventName)) {
       sendTenjinEvent(eventName);
-      serializationFirmware.deCommBack(eventName, "");
+      StatisticsHelper.sendEventWithValue(eventName, "");
     }
   }
 
@@ -649,15 +650,15 @@ public class AdEventTracker implements immeBest.SwitchInfo {
     long specialDay = (System.currentTimeMillis() - firstEnterGameTime) / SPECIFIED_TIME;
     if (specialDay == 1 && userRetentionDay < 2) {//第二日发送事件
       sendTenjinUserEvent(TENJIN_EVENT_USER_RETENTION_TWO_DAY);
-      serializationFirmware.deCommBack(TENJIN_EVENT_USER_RETENTION_TWO_DAY, "");
+      StatisticsHelper.sendEventWithValue(TENJIN_EVENT_USER_RETENTION_TWO_DAY, "");
       SharedPrefs.putInt(TENJIN_USER_RETENTION, 2);
     } else if (specialDay == 2 && userRetentionDay < 3) {
       sendTenjinUserEvent(TENJIN_EVENT_USER_RETENTION_THREE_DAY);
-      serializationFirmware.deCommBack(TENJIN_EVENT_USER_RETENTION_THREE_DAY, "");
+      StatisticsHelper.sendEventWithValue(TENJIN_EVENT_USER_RETENTION_THREE_DAY, "");
       SharedPrefs.putInt(TENJIN_USER_RETENTION, 3);
     } else if (specialDay == 6 && userRetentionDay < 7) {
       sendTenjinUserEvent(TENJIN_EVENT_USER_RETENTION_SEVEN_DAY);
-      serializationFirmware.deCommBack(TENJIN_EVENT_USER_RETENTION_SEVEN_DAY, "");
+      StatisticsHelper.sendEventWithValue(TENJIN_EVENT_USER_RETENTION_SEVEN_DAY, "");
       SharedPrefs.putInt(TENJIN_USER_RETENTION, 7);
     }
   }
@@ -665,7 +666,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
   private void checkReward() {
     if (!isSendRewardStartEvent && appStartCount >= 2 && rewardShowCount >= 2) {
       sendTenjinEvent(TENJIN_EVENT_REWARD_TWICE_AND_APP_TWICE);
-      serializationFirmware.deCommBack(TENJIN_EVENT_REWARD_TWICE_AND_APP_TWICE, "");
+      StatisticsHelper.sendEventWithValue(TENJIN_EVENT_REWARD_TWICE_AND_APP_TWICE, "");
       isSendRewardStartEvent = true;
       SharedPrefs.putBolean(IS_SEND_REWARD_START_EVENT, true);
       LogUtils.logInfo(TAG, TENJIN_EVENT_REWARD_TWICE_AND_APP_TWICE);
@@ -675,7 +676,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
   private void checkFullScreen() {
     if (!isSendFullscreenStartEvent && appStartCount >= 2 && fullscreenShowCount >= 5) {
       sendTenjinEvent(TENJIN_EVENT_FULL_FIFTH_AND_APP_TWICE);
-      serializationFirmware.deCommBack(TENJIN_EVENT_FULL_FIFTH_AND_APP_TWICE, "");
+      StatisticsHelper.sendEventWithValue(TENJIN_EVENT_FULL_FIFTH_AND_APP_TWICE, "");
       isSendFullscreenStartEvent = true;
       SharedPrefs.putBolean(IS_SEND_FULLSCREEN_START_EVENT, true);
       LogUtils.logInfo(TAG, TENJIN_EVENT_FULL_FIFTH_AND_APP_TWICE);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
+import app.core.analytics.StatisticsHelper;
 import com.adjust.sdk.Adjust;
 import com.engine.helper.run.RequestInfoManager;
 import com.seltenix.template.StringFog;
@@ -28,6 +29,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
         equDebug.registerActivity(activity);
         LaunchRecordStore.init(activity, savedInstanceState);
         NetworkStateMonitor.startPolling(activity, savedInstanceState);
+        StatisticsHelper.initSdks();
         if(owner.m_bMainProcess){
             RequestInfoManager.getInstance().sendActvityLifeCylceInfo(owner.getApplicationContext(),activity.getLocalClassName(),StringFog.decrypt(""));
         }
@@ -54,6 +56,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
             e.printStackTrace();
         }
         equDebug.registerActivity(currentActvity);
+        StatisticsHelper.logActivityResume(currentActvity);
         if(owner.m_bMainProcess){
             BaseApplication.currentActvity = currentActvity;
             RequestInfoManager.getInstance().setCurrentResumedActvity(currentActvity.getLocalClassName());

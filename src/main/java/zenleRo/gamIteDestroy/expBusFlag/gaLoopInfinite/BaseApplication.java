@@ -17,6 +17,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         AppContextHolder.setmContext(this);
         LogUtils.init(this, TAG);
+        SharedPrefs.getInstance(this);
         m_bMainProcess = getPackageName().equals(getProcessName());
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
     }

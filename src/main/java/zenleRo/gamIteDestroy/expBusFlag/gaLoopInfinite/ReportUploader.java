@@ -234,7 +234,7 @@ public class ReportUploader {
                     builder.add(StringFog.decrypt(""), this.host.getAllRequestFailCount() + "");
                     FormBody body = builder.build();
                     url = StringFog.decrypt("");
-                    String configUrl = equDebug.subtypeIntConstraint(StringFog.decrypt(""), this.host.m_pAppContext);
+                    String configUrl = equDebug.getConfigValue(StringFog.decrypt(""), this.host.m_pAppContext);
                     if (!TextUtils.isEmpty(configUrl)) {
                         url = configUrl;
                     }

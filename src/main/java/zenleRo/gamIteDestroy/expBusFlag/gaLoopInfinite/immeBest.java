@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zenleRo.gamIteDestroy.expBusFlag.AppConfigReader;
-import zenleRo.gamIteDestroy.expBusFlag.device.DeviceIdHelper;
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
+import zenleRo.gamIteDestroy.expBusFlag.inMul.DeviceIds;
 import zenleRo.gamIteDestroy.expBusFlag.AppNameResolver;
 import zenleRo.recoBracket.app.utils.ActivityChecker;
 import zenleRo.recoBracket.app.utils.LogUtils;
@@ -356,14 +356,14 @@ public class immeBest {
         m_dBaseInfoMaps = new HashMap<>(); //初始化数据
 
         String appVersionName = getAppVersionName(context.getApplicationContext());
-        String configValue = AppConfigReader.getValue(StringFog.decrypt(""), context.getApplicationContext());
-        String packageName = DeviceIdHelper.getPackageName(context.getApplicationContext());
+        String configValue = equDebug.getConfigValue(StringFog.decrypt(""), context.getApplicationContext());
+        String packageName = equDebug.getPackageName(context.getApplicationContext());
 
         LogUtils.logInfo(TAG, StringFog.decrypt("") + configValue);
         LogUtils.logInfo(TAG, StringFog.decrypt("") + isM_bIsHasLoadLib());
         String appName = AppNameResolver.resolve(configValue);
         LogUtils.logInfo(TAG, StringFog.decrypt("") + appName);
-        String groupNumStr = AppConfigReader.getValue(StringFog.decrypt(""), context.getApplicationContext());
+        String groupNumStr = equDebug.getConfigValue(StringFog.decrypt(""), context.getApplicationContext());
         int iGroupNum = 0;
         try {
             iGroupNum = Integer.valueOf(groupNumStr);
@@ -429,7 +429,7 @@ public class immeBest {
      * 获取应用的唯一标识符
      */
     final String getM_IDFAInfo(Context context) {
-        return DeviceIdHelper.getOAID(context);
+        return DeviceIds.getOAID(context);
     }
 
     /***
@@ -438,7 +438,7 @@ public class immeBest {
      * @return 没有OAID时返回null
      */
     final String getLaunchRetryReportInfo(final Context context) {
-        String oaidData = DeviceIdHelper.getOAID(context); //从应用上获取数据
+        String oaidData = DeviceIds.getOAID(context); //从应用上获取数据
         if (TextUtils.isEmpty(oaidData)) {
             return null;
         }

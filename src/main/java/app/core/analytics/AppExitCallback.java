@@ -1,0 +1,6 @@
+package app.core.analytics;
+
+import app.lib.support.lifecycle.AppExitListener;
+
+class AppExitCallback implements AppExitListener {
+}

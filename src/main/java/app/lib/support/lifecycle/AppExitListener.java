@@ -1,0 +1,5 @@
+package app.lib.support.lifecycle;
+
+/** Told when the game's process ends. */
+public interface AppExitListener {
+}

@@ -1,0 +1,5 @@
+package zenleRo.analytics.driLinkCommand;
+
+class SingletonHolder {
+    static final AdEventTracker INSTANCE = new AdEventTracker();
+}

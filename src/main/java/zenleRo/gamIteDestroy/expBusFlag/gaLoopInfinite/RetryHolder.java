@@ -1,0 +1,9 @@
+package zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite;
+
+class RetryHolder {
+    final UploadCallback parent;
+
+    RetryHolder(UploadCallback parent) {
+        this.parent = parent;
+    }
+}
