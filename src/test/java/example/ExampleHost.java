@@ -3,7 +3,9 @@ package example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.core.analytics.StatisticsHelper;
 import com.bytedance.applog.AppLog;
 import com.engine.helper.constant.AdAppCustomHelper;
+import com.engine.helper.view.LoadingPlugDialog;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.kochava.base.Tracker;
@@ -25,6 +28,8 @@ import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.NetworkSta
 import zenleRo.gamIteDestroy.expBusFlag.delegateMiddlewareParentheses.VendorSettingsLauncher;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
+import zenleRo.gamIteDestroy.expBusFlag.widgets.LoadingPopup;
+import zenleRo.gamIteDestroy.expBusFlag.widgets.ZoomImageView;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 
@@ -76,6 +81,23 @@ public class ExampleHost {
                         + " " + HiAnalyticsInstance.received + " " + Tracking.received);
         StatisticsHelper.reportFirstRun(game);
         print("first run flag (its key is hidden)", SharedPrefs.getPrefs().getBoolean("", false));
+        LoadingPlugDialog loading = new LoadingPlugDialog(game, "loading", "frames");
+        loading.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        print("plug-in loading dialog showing", loading.isShowing());
+        loading.dismissLoadingByAnima();
+        print("plug-in loading dialog after dismiss", loading.isShowing());
+        LoadingPopup popup = new LoadingPopup(game, "loading", "frames");
+        popup.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        print("loading popup showing", popup.isPopupShowing());
+        popup.dismiss();
+        print("loading popup after dismiss", popup.isPopupShowing());
+        ZoomImageView zoom = new ZoomImageView(game);
+        zoom.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        game.setContentView(zoom, new FrameLayout.LayoutParams(200, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        print("zoom view scale / cropped frame", zoom.getScale() + " / " + zoom.getCroppedBitmap().getWidth());
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());

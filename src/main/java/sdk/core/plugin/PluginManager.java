@@ -1,13 +1,36 @@
 package sdk.core.plugin;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+
+import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 
 /**
  * 插件资源：读取插件的文件数据
  */
 public class PluginManager {
+    private static RelativeLayout loadingView;
+
+    /**
+     * 插件加载界面的容器：盖在当前 Activity 的内容之上，每个 Activity 一个；没有当前 Activity 时返回null
+     */
+    public static RelativeLayout getPluginLoadingView() {
+        Activity activity = memberwiseForDe.getCurrentActivity();
+        if (activity == null) {
+            return null;
+        }
+        if (loadingView == null || loadingView.getContext() != activity) {
+            loadingView = new RelativeLayout(activity);
+            activity.addContentView(loadingView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return loadingView;
+    }
 
     /**
      * 读取文件的全部字节，文件不存在或读取失败时返回null

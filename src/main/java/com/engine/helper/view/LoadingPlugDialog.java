@@ -35,7 +35,7 @@ import java.util.Random;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import sdk.core.plugin.PluginManager;
 import sdk.core.plugin.screen.ScreenUtils;
-import sdk.core.plugin.config.ConfigStore;
+import app.core.analytics.StatisticsHelper;
 import zenleRo.recoBracket.app.utils.StringUtils;
 import zenleRo.recoBracket.app.utils.LogUtils;
 import sdk.common.base.image.util.BitmapDecoder;
@@ -191,7 +191,7 @@ public class LoadingPlugDialog {
 
     public void show() {
         isShowing = true;
-        ConfigStore.recordEvent(StringFog.decrypt(""),StringFog.decrypt(""));
+        StatisticsHelper.sendCustomEvent(StringFog.decrypt(""),StringFog.decrypt(""));
         changeScreenWidth();
         bIsNeedShow = true;
         initAnim();
