@@ -6,6 +6,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,9 @@ import com.engine.helper.view.LoadingPlugDialog;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.kochava.base.Tracker;
+import com.qq.e.comm.plugin.y.c;
+import com.qq.e.comm.plugin.y.f;
+import com.qq.e.comm.plugin.y.g;
 import com.reyun.tracking.sdk.Tracking;
 import com.tendcloud.tenddata.TalkingDataSDK;
 
@@ -44,8 +53,25 @@ public class ExampleHost {
         System.out.println("[example] " + job + ": " + result);
     }
 
+    static class ImageListener implements c {
+        public void a(String url, int code, Exception exception) {
+            print("image load failed " + url, code);
+        }
+
+        public void a(String url, ImageView view, g result) {
+            print("image loaded " + url, "bitmap " + result.bitmap + ", from cache " + result.fromCache);
+        }
+    }
+
+    static void loadImage(String url, ImageView view) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new f(url, view, new ImageListener(), false, false, null)).get();
+        executor.shutdown();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void run() {
+    public void run() throws Exception {
         print("application", RuntimeEnvironment.getApplication().getClass().getName());
         Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         print("current activity", memberwiseForDe.getCurrentActivity());
@@ -98,6 +124,14 @@ public class ExampleHost {
         game.setContentView(zoom, new FrameLayout.LayoutParams(200, 300));
         shadowOf(Looper.getMainLooper()).idle();
         print("zoom view scale / cropped frame", zoom.getScale() + " / " + zoom.getCroppedBitmap().getWidth());
+        File png = new File(game.getCacheDir(), "ad.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView adImage = new ImageView(game);
+        loadImage(png.toURI().toString(), adImage);
+        loadImage(png.toURI().toString(), adImage);
+        loadImage("file:/no/such/ad.png", adImage);
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());
