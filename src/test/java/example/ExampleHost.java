@@ -27,6 +27,14 @@ import com.engine.helper.view.LoadingPlugDialog;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.kochava.base.Tracker;
+import com.umeng.cconfig.a.b_2;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.dispatch.ShareAuthManager;
+import com.umeng.socialize.media.UMImage;
 import com.qq.e.comm.plugin.y.c;
 import com.qq.e.comm.plugin.y.f;
 import com.qq.e.comm.plugin.y.g;
@@ -132,6 +140,30 @@ public class ExampleHost {
         loadImage(png.toURI().toString(), adImage);
         loadImage(png.toURI().toString(), adImage);
         loadImage("file:/no/such/ad.png", adImage);
+        UMConfigure.preInit(game, "5f1a2b3c4d5e6f7a8b9c0d1e", "example");
+        PlatformConfig.setPlatform(SHARE_MEDIA.MORE, "more-app", "secret");
+        ShareAuthManager share = new ShareAuthManager(game);
+        UMShareListener shareResult = new UMShareListener() {
+            public void onStart(SHARE_MEDIA platform) {
+            }
+
+            public void onResult(SHARE_MEDIA platform) {
+                print("share result", platform);
+            }
+
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                print("share error", platform + " " + t);
+            }
+
+            public void onCancel(SHARE_MEDIA platform) {
+            }
+        };
+        share.share(game, new ShareAction(game).setPlatform(SHARE_MEDIA.MORE).withText("my score").withMedia(new UMImage(game, png.toURI().toString())), shareResult);
+        share.share(game, new ShareAction(game).setPlatform(SHARE_MEDIA.QQ).withText("my score"), shareResult);
+        shadowOf(Looper.getMainLooper()).idle();
+        print("authorized on MORE / QQ supported", share.isAuthorize2(game, SHARE_MEDIA.MORE) + " / " + share.isSupport2(game, SHARE_MEDIA.QQ));
+        b_2 store = b_2.a(game);
+        print("cloud-config row stored (its SQL is hidden)", store.a("row") + ", first row " + store.c().a);
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());

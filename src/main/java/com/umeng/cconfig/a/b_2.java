@@ -114,7 +114,8 @@ public final class b_2 {
                 } else {
                     delete = delete + StringFog.decrypt("") + record.a + StringFog.decrypt("");
                 }
-
+            }
+            if (size > 0) {
                 String sqlToDelete = sqlStr + delete;
                 ULog.i(StringFog.decrypt(""), StringFog.decrypt("") + sqlToDelete);
                 a.execSQL(sqlToDelete);

@@ -39,6 +39,7 @@ import com.umeng.socialize.utils.UrlUtil;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -73,6 +74,7 @@ public final class ShareAuthManager {
     private SparseArray<UMShareListener> shareListeners;
     private SHARE_MEDIA pendingMedia;
     private final List<Pair<SHARE_MEDIA, String>> platformEntries = new ArrayList<>();
+    private final Set<String> triedHandlerClasses = new HashSet<>();
 
     {
         StringFog.decrypt("");
@@ -169,7 +171,7 @@ public final class ShareAuthManager {
             handler = (UMSSOHandler) clazz.newInstance();
         } catch (Exception e) {
         }
-        if (handler == null) {
+        if (handler == null && triedHandlerClasses.add(platformClientClass)) {
             if (platformClientClass.contains(StringFog.decrypt(""))) {
                 Config.isUmengSina = false;
                 return createHandler(StringFog.decrypt(""));
