@@ -10,11 +10,13 @@ import com.seltenix.advertisement.model.NativeAdKeeper;
 import com.seltenix.frame.utils.EventUtilsInterface;
 import com.seltenix.template.StringFog;
 import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
-import zenleRo.gamIteDestroy.expBusFlag.supEnum.runCalOperand;
-import zenleRo.analytics.driLinkCommand.serializationFirmware;
 import zenleRo.recoBracket.app.utils.LogUtils;
+import zenleRo.recoBracket.dialBinary.AdMode;
+import zenleRo.recoBracket.dialBinary.AdScheduler;
 import zenleRo.recoBracket.dialBinary.BannerState;
-import zenleRo.recoBracket.dialBinary.derDoc;
+import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
+import app.core.analytics.StatisticsHelper;
+import sdk.core.plugin.screen.ScreenUtils;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -27,33 +29,15 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Random;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
-import zenleRo.gamIteDestroy.expBusFlag.device.NetworkInfoHelper;
+import zenleRo.gamIteDestroy.expBusFlag.network.NetworkInfoHelper;
 import zenleRo.recoBracket.app.utils.DisplayUtils;
 import org.json.JSONObject;
-import common.stats.event.AdEventReporter;
-import common.analytics.debug.DebugConsole;
-import common.util.task.AdScheduler;
 import common.util.tools.helper.TimeUtils;
 import java.util.Queue;
-import adsdk.ui.toast.ToastHelper;
-import adsdk.analytics.event.AdEventLogger;
-import adsdk.core.status.AdStatus;
-import adsdk.core.status.SplashAdManager;
 import adsdk.core.util.common.SplashHelper;
 import zenleRo.analytics.driLinkCommand.AdEventTracker;
-import adsdk.analytics.event.StatReporter;
-import adsdk.util.common.OnlineParams;
-import adsdk.util.common.DebugToast;
 import adsdk.core.load.retry.AdLoadFailHandler;
 import adsdk.core.support.tools.AdStateWatcher;
-import adsdk.common.ui.AdToastHelper;
-import adsdk.core.helper.AdTaskRunner;
-import adkit.common.util.AdRuntime;
-import adkit.common.util.LocalConfig;
-import adkit.core.state.SdkInitState;
-import framework.config.store.ConfigStore;
-import framework.analytics.report.AdLogReporter;
-import framework.ads.runtime.AdMode;
 import zenleRo.recoBracket.app.utils.JsonObjectWrapper;
 
 /**
@@ -61,6 +45,8 @@ import zenleRo.recoBracket.app.utils.JsonObjectWrapper;
  * of every ad kind, joined from its pieces.
  */
 public abstract class BaseAdPlatform<T> {
+    /** Set once an exit full-screen ad has loaded. */
+    public static boolean s_bIsExitFullscreenHasReady = false;
     public static BannerEventListener m_bannerEventLister;
     public static EventUtilsInterface m_eventUtilsInterface; // 向上层应用反馈event消息的接口
     private static final String logTag = StringFog.decrypt("");
@@ -76,7 +62,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_eventUtilsInterface(EventUtilsInterface m_eventUtilsInterface) {
-        AdManagerBase.m_eventUtilsInterface = m_eventUtilsInterface;
+        BaseAdPlatform.m_eventUtilsInterface = m_eventUtilsInterface;
     }
 
     public static BannerEventListener getM_bannerEventLister() {
@@ -84,7 +70,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_bannerEventLister(BannerEventListener m_bannerEventLister) {
-        AdManagerBase.m_bannerEventLister = m_bannerEventLister;
+        BaseAdPlatform.m_bannerEventLister = m_bannerEventLister;
     }
 
     private boolean isBannerLoadedFlag;
@@ -114,7 +100,7 @@ public abstract class BaseAdPlatform<T> {
 
     public static void setMaxNativeAdSize(int maxNativeAdSize)
     {
-        AdManagerBase.maxNativeAdSize = maxNativeAdSize;
+        BaseAdPlatform.maxNativeAdSize = maxNativeAdSize;
     }
 
     public boolean isLoadPending;
@@ -175,7 +161,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_bStratupSplashLoadEnd(boolean m_bStratupSplashLoadEnd) {
-        AdManagerBase.m_bStratupSplashLoadEnd = m_bStratupSplashLoadEnd;
+        BaseAdPlatform.m_bStratupSplashLoadEnd = m_bStratupSplashLoadEnd;
     }
 
 
@@ -338,7 +324,7 @@ public abstract class BaseAdPlatform<T> {
     protected void prepareAd() {
         if (!isAdInitialized)
         {
-            deLocSignature();
+            initMimoSdk();
         }
         else
         {
@@ -601,7 +587,7 @@ public abstract class BaseAdPlatform<T> {
         }
 
         bIsBannerFallbackEnabled = false;
-        serializationFirmware.deCommBack(StringFog.decrypt(""), null);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
     }
 
 
@@ -669,12 +655,12 @@ public abstract class BaseAdPlatform<T> {
     // Sizes the banner from the shorter screen side.
     protected RelativeLayout.LayoutParams getUnifiedBannerLayoutParams(RelativeLayout.LayoutParams mBannerLayoutParams2)
     {
-        LogUtils.logError(logTag, StringFog.decrypt("")+ runCalOperand.isLandscape());
+        LogUtils.logError(logTag, StringFog.decrypt("")+ ScreenUtils.isLandscape());
 
-        if ( runCalOperand.isLandscape() )
+        if ( ScreenUtils.isLandscape() )
         {
-            int width = runCalOperand.getScreenWidth();
-            int height = runCalOperand.getScreenHeight();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
             if ( width > height )
             {
                 width = height;
@@ -691,8 +677,8 @@ public abstract class BaseAdPlatform<T> {
         }
         else
         {
-            int width = runCalOperand.getScreenHeight();
-            int height = runCalOperand.getScreenWidth();
+            int width = ScreenUtils.getScreenHeight();
+            int height = ScreenUtils.getScreenWidth();
 
             if ( width > height )
             {
@@ -765,12 +751,12 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        if (!tryLoadFullInterval(buildAdKey()))
+        if (!isAllowLoadFullscreen(buildAdKey()))
         {
             return;
         }
 
-        derDoc.runDelayed(new ForegroundSplashLoadTask(this),
+        AdScheduler.post(new ForegroundSplashLoadTask(this),
                 LOAD_DELAY_TIME);
     }
 
@@ -784,7 +770,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        derDoc.runDelayed(new FullscreenSplashLoadTask(this),
+        AdScheduler.post(new FullscreenSplashLoadTask(this),
                 LOAD_DELAY_TIME);
     }
 
@@ -801,7 +787,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        derDoc.runDelayed(new ExitFullscreenLoadTask(this),
+        AdScheduler.post(new ExitFullscreenLoadTask(this),
                 LOAD_DELAY_TIME);
     }
 
@@ -822,7 +808,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        derDoc.runDelayed(new FullPictureLoadTask(this, context),
+        AdScheduler.post(new FullPictureLoadTask(this, context),
                 FULLPICTURE_LOAD_INTERVAL_TIME);
     }
     private static long m_startupSplashLoadInterfalTime = 2000L;
@@ -849,13 +835,51 @@ public abstract class BaseAdPlatform<T> {
     private RelativeLayout.LayoutParams params;
 
     /************************************************* 初始化相关 ****************************************************/
+    // The platform's own calls into its SDK, by the names the platform gives them.
+    protected abstract void initMimoSdk();
+
+    protected abstract boolean checkAdAvailable(Activity activity);
+
+    protected abstract boolean initRewardAd(Activity activity);
+
+    protected abstract boolean showExitAd(Activity activity);
+
+    protected abstract boolean initAppOpenAd(Activity activity);
+
+    protected abstract boolean showSplashAd(Activity activity);
+
+    protected abstract boolean showTemplateAd(Activity activity);
+
+    protected abstract void loadFullscreenInterstitialAd();
+
+    public abstract void loadRewardAd();
+
+    protected abstract void showRewardAd();
+
+    protected abstract void showFullscreenSplashAd();
+
+    protected abstract void loadSplashAd();
+
+    public abstract boolean isRewardAdReady();
+
+    public abstract boolean isFeedReady();
+
+    public abstract void cleanupAds();
+
+    public abstract void resumeAds();
+
+    public abstract void markActivityResumed();
+
+    public abstract void destroyAds();
+
+    public abstract void stopAds();
+
+    public abstract Object getAdManager();
+
     protected abstract void initAdSdk();
 
-    public abstract boolean initAd(Activity activity);
 
-    public abstract Object getAdInstance();
 
-    protected abstract void deLocSignature();
 
     /**
      * 广告位随机key
@@ -936,7 +960,7 @@ public abstract class BaseAdPlatform<T> {
      * @param activity 上下文
      */
     private void initStartupLoadIntervalTime(Activity activity) {
-        String appAdLoadInterfal = equDebug.subtypeIntConstraint(StringFog.decrypt(""), activity);
+        String appAdLoadInterfal = equDebug.getConfigValue(StringFog.decrypt(""), activity);
         if (TextUtils.isEmpty(appAdLoadInterfal)) {
             LogUtils.logDebug(logTag, StringFog.decrypt(""));
         } else {
@@ -973,7 +997,7 @@ public abstract class BaseAdPlatform<T> {
      */
     private void backFromAd() {
         // 延迟3秒执行
-        derDoc.postDelayed(new BackFromAdTask(this), 3000L);
+        AdScheduler.post(new BackFromAdTask(this), 3000L);
     }
 
     public static void setDebugMode(boolean b) {
@@ -982,16 +1006,11 @@ public abstract class BaseAdPlatform<T> {
     public void setAdVisible(boolean visible) {
     }
 
-    public abstract void onAdResume();
 
-    public abstract void onAdPause();
 
-    public abstract void onAdDestroy();
 
     /************************************************* 模版广告 ****************************************************/
-    protected abstract void onTemplateAdClick();
     /************************************************* 插屏相关 ***************************************************/
-    protected abstract boolean initInterstitialAd(Activity activity);
 
     protected abstract boolean isInterstitialReady(Activity activity);
 
@@ -1000,39 +1019,29 @@ public abstract class BaseAdPlatform<T> {
     protected abstract void showInterstitialAd(final Activity activity);
 
     /************************************************* 其他广告 ***************************************************/
-    protected abstract boolean initRewardVideoAd(Activity activity);
 
-    protected abstract void loadRewardVideoAd();
 
-    public abstract void showRewardVideoAd();
 
-    public abstract boolean isRewardVideoReady();
 
-    protected abstract boolean initBannerAd(Activity activity);
 
   public void loadBannerAd() {
     if (m_pBannerAdNetChecker.checkSkipByNotNetwork(new BannerAdCheckTask(this))) {
       return;
     }
-    if(!isAllowLoadBanner(buildAdKey())) return;
-    AdTaskRunner.postDelayed(new BannerAdTask(this), bannerLoadDelay);
+    if(!tryLoadBanner(buildAdKey())) return;
+    AdScheduler.post(new BannerAdTask(this), bannerLoadDelay);
   }
 
-    protected abstract void showBannerAd();
+    public abstract boolean showBannerAd(Activity activity);
 
-    public abstract void hideBannerAd();
 
-    public abstract boolean isBannerReady();
 
     protected abstract boolean initSplashAd(Activity activity);
 
     public abstract boolean isSplashReady();
 
-    protected abstract boolean initForegroundSplashAd(Activity activity);
 
-    protected abstract boolean initStartScreenAd(Activity activity);
 
-    protected abstract boolean initFullscreenVideoAd(Activity activity);
 
     protected abstract void loadForegroundSplashLandscape();
 
@@ -1197,7 +1206,6 @@ public abstract class BaseAdPlatform<T> {
     /**
      * 刷新原生广告
      */
-    public abstract void refreshNativeAds();
     /**
      * 获取广告类型名称
      * @return 类型名称
@@ -1500,12 +1508,12 @@ public abstract class BaseAdPlatform<T> {
     private boolean m_bIsForgroundSplasAdLoadingPortrait = false;
 
     void onBannerLoadFail(String adUnit, int errorCode) {
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsBannerLoading = false;
         long tmp = System.currentTimeMillis();
         bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, tmp);
         bIsBannerHasWaitLoading = false;
-        AdEventReporter.report(StringFog.decrypt(""), buildAdKey(), errorCode);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         if (bannerLoadTryCount >= maxLoadTryCount) {
             LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
             return;
@@ -1520,24 +1528,24 @@ public abstract class BaseAdPlatform<T> {
     }
 
     void onBanneShow(String adUnit) {
-        DebugConsole.print(StringFog.decrypt(""), null);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + null);
     }
 
     void onBanneClick(String adUnit) {
-        DebugConsole.print(StringFog.decrypt(""), null);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + null);
     }
 
     /**
      * 全屏广告加载并事件监听器维护
      */
     void onFullscreenLoadFail(String adUnit, int errorCode) {
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsFullscreenLoading = false;
         long tmp = System.currentTimeMillis();
         bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, tmp);
 
         bIsFullscreenHasWaitLoading = false;
-        AdEventReporter.report(StringFog.decrypt(""), buildAdKey(), errorCode);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         // 达到最大重试次数,放弃
         if (fullIntervalLoadFailNum >= maxLoadTryCount) {
             LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
@@ -1555,13 +1563,13 @@ public abstract class BaseAdPlatform<T> {
      * 退出广告加载
      */
     void onExitFullscreenLoadFail(String adUnit, int errorCode) {
-        DebugConsole.print(StringFog.decrypt(""), exitTag + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + exitTag + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsExitFullscreenLoading = false;
         long tmp = System.currentTimeMillis();
         exitFullScreenRequestTime = TimeUtils.formatElapsed(lExitFullscreenSingleLoadStart, tmp);
 
         bIsExitFullscreenHasWaitLoading = false;
-        AdEventReporter.report(StringFog.decrypt(""), buildAdKey(), errorCode);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
 
         // 失败次数最多计到60,用作延迟重试的秒数
         iFullscreenExitLoadingFailNum = Math.min(++iFullscreenExitLoadingFailNum, 60);
@@ -1570,7 +1578,7 @@ public abstract class BaseAdPlatform<T> {
         }
         if (iFullscreenExitLoadingFailNum >= iExitAdLoadingTryCount) {
             LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt(""));
-            AdScheduler.postDelayed(new ExitFullscreenRetryTask(this), iFullscreenExitLoadingFailNum * 1000);
+            AdScheduler.post(new ExitFullscreenRetryTask(this), iFullscreenExitLoadingFailNum * 1000);
         } else {
             loadExitFullscreen();
         }
@@ -1584,7 +1592,7 @@ public abstract class BaseAdPlatform<T> {
         long tmp = System.currentTimeMillis();
         exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, tmp);
         bIsFullPictureHasWaitLoading = false;
-        AdEventReporter.report(StringFog.decrypt(""), buildAdKey(), errorCode);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         if (bannerAdPosition >= maxLoadTryCount) {
             LogUtils.logInfo(logTag, adUnit + StringFog.decrypt(""));
             return;
@@ -1602,7 +1610,7 @@ public abstract class BaseAdPlatform<T> {
         bIsStartScreenHasWaitLoadingLandScape = false;
         long tmp = System.currentTimeMillis();
         startScreenRequestTimeLandscape = TimeUtils.formatElapsed(lStartScreenSingleLoadStartLandScape, tmp);
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadStartScreenLandscape(m_startupSplashLoadInterfalTime);
     }
 
@@ -1611,7 +1619,7 @@ public abstract class BaseAdPlatform<T> {
         bIsStartScreenHasWaitLoadingPortrait = false;
         long tmp = System.currentTimeMillis();
         startScreenRequestTimePortrait = TimeUtils.formatElapsed(lStartScreenSingleLoadStartPortrait, tmp);
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadStartScreenPortrait(m_startupSplashLoadInterfalTime);
     }
 
@@ -1620,7 +1628,7 @@ public abstract class BaseAdPlatform<T> {
         bIsStartScreenHasWaitLoadingSplash = false;
         long tmp = System.currentTimeMillis();
         fullToSplashRequestTimeSplash = TimeUtils.formatElapsed(lStartFullToSplashSingleLoadStart, tmp);
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
     }
 
     void onForegroundSplashAdLoadFailLandscape(String adUnit, String msg) {
@@ -1633,7 +1641,7 @@ public abstract class BaseAdPlatform<T> {
         m_bIsChangeToFourgoundHasWaitLoadingLandscape = false;
         long tmp = System.currentTimeMillis();
         m_sForegroundSplashRequestTimeLandscape = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartLandscape, tmp);
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadChangeToForegoundSplashAdLandscape(FOREGROUNDSPLASHAD_LOAD_INTERVAL_TIME);
     }
 
@@ -1646,7 +1654,7 @@ public abstract class BaseAdPlatform<T> {
         m_bIsChangeToFourgoundHasWaitLoadingPortrait = false;
         long tmp = System.currentTimeMillis();
         m_sForegroundSplashRequestTimePortrait = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartPortrait, tmp);
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadChangeToForegoundSplashAdPortrait(FOREGROUNDSPLASHAD_LOAD_INTERVAL_TIME);
     }
 
@@ -1657,13 +1665,13 @@ public abstract class BaseAdPlatform<T> {
         if (m_pVideoAdNetChecker.checkSkipByNotNetwork(new VideoFailCallback(this,errorCode))){
             return;
         }
-        DebugConsole.print(StringFog.decrypt(""), StringFog.decrypt("") + adUnit + StringFog.decrypt("") + errorCode);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + errorCode);
         bIsVideoLoading = false;
         bIsForegroundLoadReady = false;
         long tmp = System.currentTimeMillis();
         foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, tmp);
         bIsVideoHasWaitLoading = false;
-        AdEventReporter.report(StringFog.decrypt(""), buildAdKey(), errorCode);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         loadVideoAd(loadTimeoutTime);
     }
 
@@ -1777,16 +1785,16 @@ public abstract class BaseAdPlatform<T> {
     }
 
     void onBannerLoadSuccess(String adUnit) {
-        DebugConsole.print(StringFog.decrypt(""), null);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + null);
         long endTime = System.currentTimeMillis();
         bIsBannerLoading = false;
         bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
         bIsBannerLoadingUntilSuccess = false;
         bannerSumRequestTime = TimeUtils.formatElapsed(bannerSumLoadStart, endTime);
-        DebugConsole.print(StringFog.decrypt(""), adUnit + logSeparator + bannerSumRequestTime);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + adUnit + xianqiexian + bannerSumRequestTime);
         bIsBannerHasWaitLoading = false;
         bIsBannerFallbackEnabled = true;
-        AdEventReporter.report(StringFog.decrypt(""), adUnit);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), adUnit);
         showBannerLoadSuccess(1);
     }
 
@@ -1794,14 +1802,14 @@ public abstract class BaseAdPlatform<T> {
         long endTime = System.currentTimeMillis();
         bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
         bannerNativeRequestTime = TimeUtils.formatElapsed(fullscreenSumLoadStart, endTime);
-        DebugConsole.print(StringFog.decrypt(""), buildAdKey() + logSeparator + bannerNativeRequestTime);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + buildAdKey() + xianqiexian + bannerNativeRequestTime);
         bIsFullscreenLoading = false;
         bIsFullscreenLoadingUntilSuccess = false;
         bIsFullscreenHasWaitLoading = false;
         fullIntervalLoadReady = true;
-        AdEventReporter.report(StringFog.decrypt(""), buildAdKey());
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey());
         AdScheduler.fullscreenAdLoaded = true;
-        DebugConsole.print(StringFog.decrypt(""), "");
+        LogUtils.logDebug(StringFog.decrypt(""), "" + "");
     }
 
     //日志标签
@@ -1853,14 +1861,14 @@ public abstract class BaseAdPlatform<T> {
         exitFullScreenRequestTime = TimeUtils.formatElapsed(lExitFullscreenSingleLoadStart, nowtime);//退出单次请求时长
         exitFullscreenRequestSuccessTime = TimeUtils.formatElapsed(lExitFullscreenSumLoadStart, nowtime);//退出 总耗时
 
-        AdEventLogger.logEvent(StringFog.decrypt(""), getAdName() + xianqiexian + exitFullscreenRequestSuccessTime + StringFog.decrypt("") + exitTag);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + xianqiexian + exitFullscreenRequestSuccessTime + StringFog.decrypt("") + exitTag);
         bIsExitFullscreenLoading = false;
         bIsExitFullscreenLoadingUntilSuccess = false;
         bIsExitFullscreenHasWaitLoading = false;
         bIsExitFullscreenLoadReady = true;
-        ToastHelper.showToast(StringFog.decrypt(""), getAdName());
-        AdStatus.s_bIsExitFullscreenHasReady = true;
-        AdEventLogger.logEvent(StringFog.decrypt(""), exitTag);
+        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        BaseAdPlatform.s_bIsExitFullscreenHasReady = true;
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
         //成功后失败次数归零
         iFullscreenExitLoadingFailNum = 0;
 
@@ -1870,12 +1878,12 @@ public abstract class BaseAdPlatform<T> {
         long nowFailtime = System.currentTimeMillis();
         exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, nowFailtime);//单次
         exitFullscreenRequestFailSumTime = TimeUtils.formatElapsed(lExitFullscreenFailSumLoadStart, nowFailtime);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""), getAdName() + xianqiexian + exitFullscreenRequestFailSumTime);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + xianqiexian + exitFullscreenRequestFailSumTime);
         bIsExitFullscreenLoadingRetry = false;
         bIsExitFullscreenLoadingPending = false;
         bIsExitFullscreenRetryPending = false;
         bIsExitFullscreenFailedReady = true;
-        ToastHelper.showToast(StringFog.decrypt(""), getAdName());
+        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
     //开屏广告---横屏
@@ -1885,15 +1893,15 @@ public abstract class BaseAdPlatform<T> {
 
         startScreenRequestTimeLandscape = TimeUtils.formatElapsed(lStartScreenSingleLoadStartLandScape, nowTimee);//单次时长
         startScreenRequestSuccessTimeLandScape = TimeUtils.formatElapsed(lStartScreenSumLoadStartLandscpae, nowTimee);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""),  getAdName() + xianqiexian + startScreenRequestSuccessTimeLandScape);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + startScreenRequestSuccessTimeLandScape);
 
         bIsStartScreenLoadingLandscape = false;
         bIsStartScreenHasWaitLoadingLandScape = false;
         bIsStartScreenLoadingUntilSuccessLandscape = false;
         bIsStartScreenLoadReadyLandScape = true;
-        AdEventLogger.logEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
-        SplashAdManager.showStartupSplashAdAd();
+        StartupSplashAdManager.showStartupSplashAdAd();
 
     }
 
@@ -1904,16 +1912,16 @@ public abstract class BaseAdPlatform<T> {
 
         startScreenRequestTimePortrait = TimeUtils.formatElapsed(lStartScreenSingleLoadStartPortrait, nowTime);//单次
         startScreenRequestSuccessTimePortrait = TimeUtils.formatElapsed(lStartScreenSumLoadStartPortrait, nowTime);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""),  getAdName() + xianqiexian + startScreenRequestSuccessTimePortrait);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + startScreenRequestSuccessTimePortrait);
 
         bIsStartScreenLoadingPortrait = false;
         bIsStartScreenHasWaitLoadingPortrait = false;
         bIsStartScreenLoadingUntilSuccessPortrait = false;
         bIsStartScreenLoadReadyPortrait = true;
 
-        AdEventLogger.logEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
-        SplashAdManager.showStartupSplashAdAd();
+        StartupSplashAdManager.showStartupSplashAdAd();
     }
 
     //前台广告---横屏
@@ -1922,13 +1930,13 @@ public abstract class BaseAdPlatform<T> {
 
         m_sForegroundSplashRequestTimeLandscape = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartLandscape, nowthroughtime);//单次
         m_sForegroundRequestSuccessTimeLandscape = TimeUtils.formatElapsed(m_lForgroundSplashSumLoadStart, nowthroughtime);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""),  getAdName() + xianqiexian + m_sForegroundRequestSuccessTimeLandscape + StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + m_sForegroundRequestSuccessTimeLandscape + StringFog.decrypt(""));
 
         m_bIsForgroundSplasAdLoadingLandscape = false;
         m_bIsChangeToFourgoundHasWaitLoadingLandscape = false;
         m_bIsForegroundLoadingUntilSuccessLandscape = false;
         m_bIsChangeForegoundLoadReadyLandscape = true;
-        AdEventLogger.logEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     //前台广告---竖屏
@@ -1937,12 +1945,12 @@ public abstract class BaseAdPlatform<T> {
 
         m_sForegroundSplashRequestTimePortrait = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartPortrait, posttime);//单次
         m_sForegroundRequestSuccessTimePortrait = TimeUtils.formatElapsed(m_lForgroundSplashSumLoadStart, posttime);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""),  getAdName() + xianqiexian + m_sForegroundRequestSuccessTimePortrait + StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + m_sForegroundRequestSuccessTimePortrait + StringFog.decrypt(""));
         m_bIsForgroundSplasAdLoadingPortrait = false;
         m_bIsChangeToFourgoundHasWaitLoadingPortrait = false;
         m_bIsForegroundLoadingUntilSuccessPortrait = false;
         m_bIsChangeForegoundLoadReadyPortrait = true;
-        AdEventLogger.logEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     void onFullToSplashAdLoadSuccess(String bid1) {
@@ -1950,32 +1958,32 @@ public abstract class BaseAdPlatform<T> {
 
         m_sFullToSplashRequestTime = TimeUtils.formatElapsed(m_lFullToSplashSingleLoadStart, fullToSplashLoadTime);//单次
         m_sFullToSplashRequestSuccessTime = TimeUtils.formatElapsed(lFullToSplashSumLoadStart, fullToSplashLoadTime);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""),  getAdName() + xianqiexian + m_sFullToSplashRequestSuccessTime + StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + m_sFullToSplashRequestSuccessTime + StringFog.decrypt(""));
 
         m_bIsFullToSplashAdLoading = false;
         m_bIsFullToSplshHasWaitLoading = false;
         m_bIsForegroundLoadingUntilSuccessPortrait = false;
         m_bIsChangeForegoundLoadReadyPortrait = true;
-        AdEventLogger.logEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     void onForegroundLoadFail(String bid1) {
-        AdEventLogger.logEvent(StringFog.decrypt(""), null);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
         long footTime = System.currentTimeMillis();
 
         foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, footTime);//单次
         feedRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, footTime);//总
-        AdEventLogger.logEvent(StringFog.decrypt(""), getAdName() + xianqiexian + feedRequestSuccessTime);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + xianqiexian + feedRequestSuccessTime);
         bIsBannerLoading = false;
         bIsStartScreenLoadingRetry = false;
         bIsBannerHasWaitLoading = false;
         bIsForegroundLoadReady = true;
-        ToastHelper.showToast(StringFog.decrypt(""), getAdName());
+        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
     void onNatvieAdLoadSuccess(int number, int type, T nativeAd) {
-        ToastHelper.showToast(StringFog.decrypt(""), getNativeAdJson(number, type));
-        AdEventLogger.logEvent(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
+        memberwiseForDe.showToast(StringFog.decrypt(""), getNativeAdJson(number, type));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
         setIsNativeHasWaitLoading(type, false);
         NativeAdKeeper<T> nativeAdKeeper = getNativeKeeper(type);
         if (null != nativeAdKeeper && null != nativeAd) {
@@ -2000,7 +2008,7 @@ public abstract class BaseAdPlatform<T> {
                     if (null != bean) {
                         showNative(activity, bean.getBindIndex(), bean.getBindType(), bean.getParams());
                     } else {
-                        AdEventLogger.logEvent(StringFog.decrypt(""), getNativeAdTypeName(type) + StringFog.decrypt(""));
+                        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), getNativeAdTypeName(type) + StringFog.decrypt(""));
                         if (!AdAppCustomHelper.isEnableCacheInModeInstant()) {
                             nativeAdKeeper.mNativeAdQueues.clear();
                         }
@@ -2066,8 +2074,8 @@ public abstract class BaseAdPlatform<T> {
         }
 
 
-        ToastHelper.showToast(StringFog.decrypt(""), getNativeAdJson(number, type), errorCode);
-        AdEventLogger.logEvent(StringFog.decrypt(""),
+        memberwiseForDe.showToast(StringFog.decrypt(""), getNativeAdJson(number, type), errorCode);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),
                 StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + errorMessage);
         setIsNativeHasWaitLoading(type, false);
         if (type != 3) {
@@ -2128,7 +2136,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_FullscreenExitFinishListener(FullscreenExitFinishListener m_FullscreenExitFinishListener) {
-        AdManager.m_FullscreenExitFinishListener = m_FullscreenExitFinishListener;
+        BaseAdPlatform.m_FullscreenExitFinishListener = m_FullscreenExitFinishListener;
     }
 
     // ///////////////////////////////////////////////////
@@ -2180,7 +2188,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_rforegroundSplashLayoutLandscape(RelativeLayout m_rforegroundSplashLayoutLandscape) {
-        AdManager.m_rforegroundSplashLayoutLandscape = m_rforegroundSplashLayoutLandscape;
+        BaseAdPlatform.m_rforegroundSplashLayoutLandscape = m_rforegroundSplashLayoutLandscape;
     }
 
     public static RelativeLayout getM_rforegroundSplashLayoutPortrait() {
@@ -2188,11 +2196,11 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_rforegroundSplashLayoutPortrait(RelativeLayout m_rforegroundSplashLayoutPortrait) {
-        AdManager.m_rforegroundSplashLayoutPortrait = m_rforegroundSplashLayoutPortrait;
+        BaseAdPlatform.m_rforegroundSplashLayoutPortrait = m_rforegroundSplashLayoutPortrait;
     }
 
     public static void setmPopupAdContainer(RelativeLayout mPopupAdContainer) {
-        AdManager.mPopupAdContainer = mPopupAdContainer;
+        BaseAdPlatform.mPopupAdContainer = mPopupAdContainer;
     }
 
     public static RelativeLayout getM_bannerlayout() {
@@ -2200,7 +2208,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_bannerlayout(RelativeLayout m_bannerlayout) {
-        AdManager.m_bannerlayout = m_bannerlayout;
+        BaseAdPlatform.m_bannerlayout = m_bannerlayout;
     }
 
     public boolean isHasOneStartupScreenLoadedPortrait() {
@@ -2229,7 +2237,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setNativeLayout(RelativeLayout nativeLayout) {
-        AdManager.nativeLayout = nativeLayout;
+        BaseAdPlatform.nativeLayout = nativeLayout;
     }
 
     public boolean isHasOneForegroundLoadedPortrait() {
@@ -2269,7 +2277,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_bIsStartScreenShowingLandscape(boolean m_bIsStartScreenShowingLandscape) {
-        AdManager.m_bIsStartScreenShowingLandscape = m_bIsStartScreenShowingLandscape;
+        BaseAdPlatform.m_bIsStartScreenShowingLandscape = m_bIsStartScreenShowingLandscape;
     }
 
     public static boolean isM_bIsStartScreenShowingPortrait() {
@@ -2277,7 +2285,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public static void setM_bIsStartScreenShowingPortrait(boolean m_bIsStartScreenShowingPortrait) {
-        AdManager.m_bIsStartScreenShowingPortrait = m_bIsStartScreenShowingPortrait;
+        BaseAdPlatform.m_bIsStartScreenShowingPortrait = m_bIsStartScreenShowingPortrait;
     }
 
     public static boolean isM_bIsForegroundShowingLandscape() {
@@ -2428,7 +2436,7 @@ public abstract class BaseAdPlatform<T> {
 
 		String appCustomGetnaitveDelayTime = AdAppCustomHelper.getDataFromAppCustom(StringFog.decrypt(""), "");
 
-		String remoteVersion = OnlineParams.getParam(StringFog.decrypt(""));
+		String remoteVersion = equDebug.getConfigValue(StringFog.decrypt(""));
 
 		// the app custom value wins over the online parameter
 		try {
@@ -2472,10 +2480,10 @@ public abstract class BaseAdPlatform<T> {
 			String nativeAdInfo = getNativeAdJson(position, type);
 
 			if (isPopFeedNative(position)) {
-				DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+				memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 			}
 
-			DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+			memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		}
 
@@ -2484,9 +2492,9 @@ public abstract class BaseAdPlatform<T> {
 
 			//=====统计=====
 
-			StatReporter.report(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
+			StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 
-			String remoteVersion = OnlineParams.getParam(StringFog.decrypt(""));
+			String remoteVersion = equDebug.getConfigValue(StringFog.decrypt(""));
 
 			if (AdAppCustomHelper.isEnableReyunSpecialMode()) {
 
@@ -2496,7 +2504,7 @@ public abstract class BaseAdPlatform<T> {
 
 			} else if (StringFog.decrypt("").equals(remoteVersion)) {
 
-				StatReporter.report(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
+				StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 			}
 
 
@@ -2544,16 +2552,16 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		if (type == 2) {
 
 			LogUtils.logInfo(logTag, StringFog.decrypt("") + nativeAdInfo);
 
-			DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+			memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 		}
 
-		StatReporter.report(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + err + StringFog.decrypt("") + desc);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + err + StringFog.decrypt("") + desc);
 
 
 		NativeAdKeeper<T> keeper = getNativeKeeper(type);
@@ -2591,10 +2599,10 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 
-		StatReporter.report(StringFog.decrypt(""), (StringFog.decrypt("") + getNativeAdTypeName(type) + remark));
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), (StringFog.decrypt("") + getNativeAdTypeName(type) + remark));
 
 		String remoteVersion = AdAppCustomHelper.getDataFromAppCustom(StringFog.decrypt(""), StringFog.decrypt(""));
 
@@ -2607,7 +2615,7 @@ public abstract class BaseAdPlatform<T> {
 
 		if ((type == 1) || (type == 2) && StringFog.decrypt("").equals(remoteVersion)) {
 
-			DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+			memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 			hideNativeByType(position, type);
 		}
@@ -2621,7 +2629,7 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		if (type == 2 && AdAppCustomHelper.isEnableTemPopIntervalByHideView()) {
 
@@ -2657,9 +2665,9 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		DebugToast.showToast(StringFog.decrypt(""), nativeAdInfo);
+		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
 
-		StatReporter.report(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 
 		if (type == 2) {
 
@@ -2689,11 +2697,11 @@ public abstract class BaseAdPlatform<T> {
 
 		bIsForegroundLoadReady = false;
 
-		DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
 		AdEventTracker.getInstance().rewardEvent();
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
 		doPlayAdBannerLoginc();
 	}
@@ -2702,11 +2710,11 @@ public abstract class BaseAdPlatform<T> {
 
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-        StatReporter.report(StringFog.decrypt(""), null);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
         backFromAd();
 
-        DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
         bIsForegroundLoadReady = false;
 
@@ -2722,11 +2730,11 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
-		StatReporter.reportClick(activity);
+		StatisticsHelper.sendEventWithCount(buildAdKey(), 1);
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 	}
 
 
@@ -2734,11 +2742,11 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		DebugToast.showToast(StringFog.decrypt(""));
+		memberwiseForDe.showToast(StringFog.decrypt(""));
 
 		AdLoadFailHandler.getInstance().onLoadFail(this, false);
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 	}
 
 	protected void scheduleRewardAdRetry() {
@@ -2752,13 +2760,13 @@ public abstract class BaseAdPlatform<T> {
 	protected void onRewardAdSkipped() {
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
 		// 安排立即加载下一个广告
 		scheduleNextAdLoad(true);
 	}
 
-	protected void scheduleNextAdLoad(boolean immediate) {
+	public void scheduleNextAdLoad(boolean immediate) {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
@@ -2766,7 +2774,7 @@ public abstract class BaseAdPlatform<T> {
 
 		if (immediate) {
 
-			DebugToast.showToast(StringFog.decrypt(""));
+			memberwiseForDe.showToast(StringFog.decrypt(""));
 		}
 
 		bIsForegroundLoadReady = false;
@@ -2789,11 +2797,11 @@ public abstract class BaseAdPlatform<T> {
 
 		fullIntervalLoadReady = false;
 
-		DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
 		AdEventTracker.getInstance().fullScreenEvent();
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
 		doPlayAdBannerLoginc();
 	}
@@ -2807,9 +2815,9 @@ public abstract class BaseAdPlatform<T> {
 
 		bIsExitFullscreenLoadReady = false;
 
-		DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
-		StatReporter.report(StringFog.decrypt(""), exitTag);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
 	}
 
 	/**
@@ -2862,13 +2870,13 @@ public abstract class BaseAdPlatform<T> {
 
 		backFromAd();
 
-		DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
 		fullIntervalLoadReady = false;
 
 		loadForegroundSplash();
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
 		doPlayAdBannerLogincEnd();
 	}
@@ -2877,13 +2885,13 @@ public abstract class BaseAdPlatform<T> {
 
 		backFromAd();
 
-		DebugToast.showToast(StringFog.decrypt(""), buildAdKey());
+		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 
 		bIsExitFullscreenLoadReady = false;
 
 		loadExitFullscreen();
 
-		StatReporter.report(StringFog.decrypt(""), exitTag);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
 
 		if (getM_FullscreenExitFinishListener() != null) {
 
@@ -2896,25 +2904,25 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		DebugToast.showToast(StringFog.decrypt(""));
+		memberwiseForDe.showToast(StringFog.decrypt(""));
 
-		StatReporter.report(StringFog.decrypt(""), null);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
 		AdEventTracker.getInstance().fullscreenClickEvent();
 	}
 
 	protected void doOnExitFullscreenClick() {
 
-		DebugToast.showToast(StringFog.decrypt(""));
+		memberwiseForDe.showToast(StringFog.decrypt(""));
 
-		StatReporter.report(StringFog.decrypt(""), exitTag);
+		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
 	}
 
 	protected void registerAdListener() {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		DebugToast.showToast(StringFog.decrypt(""));
+		memberwiseForDe.showToast(StringFog.decrypt(""));
 
 		AdLoadFailHandler.getInstance().onLoadFail(this, true);
 	}
@@ -2922,7 +2930,7 @@ public abstract class BaseAdPlatform<T> {
 
 	protected void doOnExitFullscreenFinish() {
 
-		DebugToast.showToast(StringFog.decrypt(""));
+		memberwiseForDe.showToast(StringFog.decrypt(""));
 	}
 
 
@@ -2955,7 +2963,7 @@ public abstract class BaseAdPlatform<T> {
       LogUtils.logWarn(logTag, StringFog.decrypt(""));
       return;
     }
-    AdTaskRunner.postDelayed(new StartScreenPortraitTask(this), delay);
+    AdScheduler.post(new StartScreenPortraitTask(this), delay);
   }
 
   public void loadStartScreenLandscape(long delay) {
@@ -2966,7 +2974,7 @@ public abstract class BaseAdPlatform<T> {
       LogUtils.logWarn(logTag, StringFog.decrypt(""));
       return;
     }
-    AdTaskRunner.postDelayed(new StartScreenLandscapeTask(this), delay);
+    AdScheduler.post(new StartScreenLandscapeTask(this), delay);
   }
 
   public void loadChangeToForegoundSplashAdLandscape() {
@@ -2979,7 +2987,7 @@ public abstract class BaseAdPlatform<T> {
       return;
     }
     if(!isAllowLoadChangToForegoundSplashLandscape()) return;
-    AdTaskRunner.postDelayed(new ForegroundSplashLandscapeTask(this), iDelay);
+    AdScheduler.post(new ForegroundSplashLandscapeTask(this), iDelay);
   }
 
   public void loadChangeToForegoundSplashAdPortrait() {
@@ -2992,7 +3000,7 @@ public abstract class BaseAdPlatform<T> {
       return;
     }
       if(!isAllowLoadChangToForegoundSplashPortrait()) return;
-    AdTaskRunner.postDelayed(new ForegroundSplashPortraitTask(this), iDelay);
+    AdScheduler.post(new ForegroundSplashPortraitTask(this), iDelay);
   }
 
   public void loadVideoAd() {
@@ -3003,7 +3011,7 @@ public abstract class BaseAdPlatform<T> {
         return;
       }
       if(!tryLoadBanner(buildAdKey())) return;
-    AdTaskRunner.postDelayed(new VideoAdTask(this), iDelay);
+    AdScheduler.post(new VideoAdTask(this), iDelay);
   }
 
   public void preloadNativeAds(Activity activity) {
@@ -3032,39 +3040,39 @@ public abstract class BaseAdPlatform<T> {
       LogUtils.logWarn(logTag, StringFog.decrypt("") + iViewType + StringFog.decrypt(""));
     }
     if(!isAllowLoadNative(iViewType)) return;
-    AdTaskRunner.postDelayed(new NativeAdLoadTask(this, iViewType, iWidth), iDelay);
+    AdScheduler.post(new NativeAdLoadTask(this, iViewType, iWidth), iDelay);
   }
 
 
   public void loadFullscreenExit() {
-    AdTaskRunner.post(new FullscreenExitTask(this));
+    AdScheduler.post(new FullscreenExitTask(this));
   }
 
   public void showFullscreenExit() {
-    AdTaskRunner.post(new FullscreenExitShowTask(this));
+    AdScheduler.post(new FullscreenExitShowTask(this));
   }
   public void showExitAdOnActivity(Activity pNativeActivity) {
-    AdTaskRunner.post(new ExitAdActivityTask(this, pNativeActivity));
+    AdScheduler.post(new ExitAdActivityTask(this, pNativeActivity));
   }
 
   public void showStartScreenLandscape() {
-    AdTaskRunner.post(new StartScreenLandscapeShowTask(this));
+    AdScheduler.post(new StartScreenLandscapeShowTask(this));
   }
 
   public void showStartScreenPortrait() {
-    AdTaskRunner.post(new StartScreenPortraitShowTask(this));
+    AdScheduler.post(new StartScreenPortraitShowTask(this));
   }
 
   public void showForegroundSplashLandscape() {
-    AdTaskRunner.post(new ForegroundSplashLandscapeShowTask(this));
+    AdScheduler.post(new ForegroundSplashLandscapeShowTask(this));
   }
 
   public void showForegroundSplashPortrait() {
-    AdTaskRunner.post(new ForegroundSplashPortraitShowTask(this));
+    AdScheduler.post(new ForegroundSplashPortraitShowTask(this));
   }
 
   public void showFullscreenAd() {
-    AdTaskRunner.post(new FullscreenAdShowTask(this));
+    AdScheduler.post(new FullscreenAdShowTask(this));
   }
 
   public void showBannerOrNative() {
@@ -3098,8 +3106,8 @@ public abstract class BaseAdPlatform<T> {
   protected void showBannerLoadSuccess(int iAdType) {
     LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + BannerState.bannerShowRequested);
     LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + BannerState.bannerEnabled);
-    if (!BannerState.bannerEnabled || !AdTaskRunner.canShowAd()) {
-      LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + BannerState.bannerEnabled + StringFog.decrypt("") + AdTaskRunner.canShowAd());
+    if (!BannerState.bannerEnabled || !AdScheduler.canShowAd()) {
+      LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + BannerState.bannerEnabled + StringFog.decrypt("") + AdScheduler.canShowAd());
       return;
     }
     switch (iAdType) {
@@ -3235,7 +3243,7 @@ public abstract class BaseAdPlatform<T> {
     } else {
       LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
       pBannerAdLayout.setVisibility(View.GONE);
-      AdToastHelper.showToast(StringFog.decrypt(""), buildAdKey());
+      memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
       loadBannerAd();
     }
   }
@@ -3332,23 +3340,23 @@ public abstract class BaseAdPlatform<T> {
         if(AdAppCustomHelper.isEnableFullIntervalByHideView())
             recordFullIntervalTick();
         if(null != m_eventUtilsInterface){
-            m_eventUtilsInterface.showFullscreenLogin(AdRuntime.getCurrentActivity());
+            m_eventUtilsInterface.showFullscreenLogin(memberwiseForDe.getCurrentActivity());
         }
     }
 
     protected void reloadAdBanner() {
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
         bIsTemplateLoadReady = false;
-        AdRuntime.showToast(StringFog.decrypt(""), buildAdKey());
+        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
         doPlayAdBannerLoginc();
     }
 
     protected void trackExitFullscreenShow() {
-        AdRuntime.showToast(StringFog.decrypt(""));
+        memberwiseForDe.showToast(StringFog.decrypt(""));
     }
 
     protected void showDebugToast() {
-        AdRuntime.showToast(StringFog.decrypt(""));
+        memberwiseForDe.showToast(StringFog.decrypt(""));
     }
 
     protected void retryStartupSplash() {
@@ -3358,10 +3366,10 @@ public abstract class BaseAdPlatform<T> {
 
     protected void finishAdBannerLogin() {
         String advertiser = AdAppCustomHelper.getConfig(StringFog.decrypt(""));
-        if (TextUtils.isEmpty(advertiser) ? LocalConfig.getValue(StringFog.decrypt("")).equals(StringFog.decrypt("")) : advertiser.equals(StringFog.decrypt("")) ) {
+        if (TextUtils.isEmpty(advertiser) ? equDebug.getConfigValue(StringFog.decrypt("")).equals(StringFog.decrypt("")) : advertiser.equals(StringFog.decrypt("")) ) {
             recordExitIntervalTick();
         }
-        AdRuntime.showToast(StringFog.decrypt(""), buildAdKey());
+        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
         bIsTemplateLoadReady = false;
         loadFullPicture(activity);
         doPlayAdBannerLogincEnd();
@@ -3506,9 +3514,9 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean isAllowLoadFullscreen(String location){
-        if(!SdkInitState.isInitialized()){
+        if(!isAdInitialized){
             LogUtils.logInfo(logTag, StringFog.decrypt(""));
-            SdkInitState.postDelayed(new FullscreenLoadRetryTask(this), loadTimeout);
+            AdScheduler.post(new FullscreenLoadRetryTask(this), loadTimeout);
             return false;
         }
 
@@ -3542,9 +3550,9 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean isAllowExitLoadFullscreen(String location){
-        if(!SdkInitState.isInitialized()){
+        if(!isAdInitialized){
             LogUtils.logInfo(logTag, StringFog.decrypt(""));
-            SdkInitState.postDelayed(new ExitFullscreenLoadRetryTask(this), loadTimeout);
+            AdScheduler.post(new ExitFullscreenLoadRetryTask(this), loadTimeout);
             return false;
         }
 
@@ -3584,9 +3592,9 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean tryLoadTemplate(String location){
-        if(!SdkInitState.isInitialized()){
+        if(!isAdInitialized){
             LogUtils.logInfo(logTag, StringFog.decrypt(""));
-            SdkInitState.postDelayed(new TemplateLoadRetryTask(this), loadTimeout);
+            AdScheduler.post(new TemplateLoadRetryTask(this), loadTimeout);
             return false;
         }
 
@@ -3620,8 +3628,8 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean tryLoadBanner(String location){
-        if(!SdkInitState.isInitialized()){
-            SdkInitState.postDelayed(new BannerLoadRetryTask(this), loadTimeout);
+        if(!isAdInitialized){
+            AdScheduler.post(new BannerLoadRetryTask(this), loadTimeout);
             return false;
         }
 
@@ -3777,8 +3785,8 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean isAllowLoadNative(int nType) {
-        if (!AdRuntime.isReady()) {
-            AdRuntime.postDelayed(new NativeLoadRetryTask(this, nType), loadTimeout);
+        if (!isAdInitialized) {
+            AdScheduler.post(new NativeLoadRetryTask(this, nType), loadTimeout);
             return false;
         }
 
@@ -3818,13 +3826,13 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean canLoadAd() {
-        boolean isPic = isPicturePending() || AdRuntime.getAdMode() == AdMode.SEQUENCE;
+        boolean isPic = isPicturePending() || AdScheduler.getAdMode() == AdMode.SEQUENCE;
         return isPic;
     }
 
     protected void doOnStartScreenShowLandscape() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         bIsStartScreenLoadReadyLandScape = false;
         m_bIsStartScreenShowingLandscape = true;
@@ -3833,7 +3841,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnStartScreenShowPortrait() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         bIsStartScreenLoadReadyPortrait = false;
         m_bIsStartScreenShowingPortrait = true;
@@ -3842,7 +3850,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doFullToSplashShow() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
         bIsFullToSplashLoadReady = false;
         m_bIsFullToSplashShowing = true;
         m_bIsShowingAd = true;
@@ -3850,32 +3858,32 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnStartScreenOnClickLandscape() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnStartScreenOnClickPortrait() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnFullToSplashOnClick() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnForeSplashAdOnClickLandscape() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnForeSplashAdOnClickPortrait() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnForeSplashAdShowLandscape() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         m_bIsChangeForegoundLoadReadyLandscape = false;
         m_bIsForegroundShowingLandscape = true;
@@ -3885,7 +3893,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnForeSplashAdShowPortrait() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         m_bIsChangeForegoundLoadReadyPortrait = false;
         m_bIsForegroundShowingPortrait = true;
@@ -3895,7 +3903,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnStartScreenShowFailLandscape() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         bIsStartScreenLoadReadyLandScape = false;
         m_bIsStartScreenShowingLandscape = false;
@@ -3904,7 +3912,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnStartScreenShowFailPortrait() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         bIsStartScreenLoadReadyPortrait = false;
         m_bIsStartScreenShowingPortrait = false;
@@ -3913,7 +3921,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnForegroundShowFailLandscape() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         m_bIsForegroundShowingLandscape = false;
         m_bIsChangeForegoundLoadReadyLandscape = false;
@@ -3922,7 +3930,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void doOnForegroundShowFailPortrait() {
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         m_bIsForegroundShowingPortrait = false;
         m_bIsChangeForegoundLoadReadyPortrait = false;
@@ -3937,7 +3945,7 @@ public abstract class BaseAdPlatform<T> {
         }
 
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnStartScreenDismissPortrait() {
@@ -3951,7 +3959,7 @@ public abstract class BaseAdPlatform<T> {
             LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnFullToSplashDismiss() {
@@ -3966,7 +3974,7 @@ public abstract class BaseAdPlatform<T> {
             LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
     protected void doOnForegroundDismissLandscape() {
@@ -3980,7 +3988,7 @@ public abstract class BaseAdPlatform<T> {
         loadChangeToForegoundSplashAdLandscape();
 
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
         doPlayAdBannerLogincEnd();
     }
 
@@ -3995,12 +4003,13 @@ public abstract class BaseAdPlatform<T> {
         loadChangeToForegoundSplashAdPortrait();
 
         //广告日志上传
-        AdLogReporter.report(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
         doPlayAdBannerLogincEnd();
     }
 
     protected void loadConfig(Activity activity) {
-        JsonObjectWrapper configAll = ConfigStore.getCachedConfig(activity);
+        AdScheduler.adMap.put(buildAdKey(), this);
+        JsonObjectWrapper configAll = equDebug.getCachedConfig(activity);
         if (configAll.isEmpty()) return;
 
         JsonObjectWrapper config = configAll.optWrapper(adUnitId);

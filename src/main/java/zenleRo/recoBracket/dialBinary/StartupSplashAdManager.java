@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import com.seltenix.advertisement.BaseStartupAdManager;
 import com.seltenix.template.StringFog;
 
-import ad.manager.base.platform.AdPlatform;
+import ad.manager.base.BaseAdPlatform;
 
-import adsdk.common.config.ChannelConfig;
+import app.core.analytics.StatisticsHelper;
+import sdk.core.plugin.screen.ScreenUtils;
+import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
-import adsdk.common.config.device.DeviceOrientation;
-import adsdk.analytics.event.EventTracker;
 import zenleRo.recoBracket.app.utils.ActivityChecker;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
@@ -80,13 +80,13 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
     public static void Destroy() {
 
         LogUtils.logInfo(TAG, StringFog.decrypt(""));
-        for (AdPlatform AdHolder : AdScheduler.adMap.values()) {
+        for (BaseAdPlatform AdHolder : AdScheduler.adMap.values()) {
             AdHolder.cleanupAds();
         }
     }
 
     private void initStartupSplashLoadTime() {
-        String downloadedEventsJson = ChannelConfig.getConfigValue(StringFog.decrypt(""), m_Activity);
+        String downloadedEventsJson = equDebug.getConfigValue(StringFog.decrypt(""), m_Activity);
         if (TextUtils.isEmpty(downloadedEventsJson)) {
             LogUtils.logDebug(TAG, StringFog.decrypt(""));
         } else {
@@ -130,7 +130,7 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
             return;
         }
 
-        if (AdPlatform.m_bStratupSplashLoadEnd) {
+        if (BaseAdPlatform.m_bStratupSplashLoadEnd) {
             LogUtils.logWarn(TAG, StringFog.decrypt(""));
             return;
         }
@@ -151,7 +151,7 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
             LogUtils.logWarn(TAG, StringFog.decrypt(""));
             return;
         }
-        if (AdPlatform.m_bStratupSplashLoadEnd) {
+        if (BaseAdPlatform.m_bStratupSplashLoadEnd) {
             LogUtils.logWarn(TAG, StringFog.decrypt(""));
             return;
         }
@@ -207,10 +207,10 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
         String strIsEnabled = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
         String strFIsEnabled = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
         if (TextUtils.isEmpty(strIsEnabled)) {
-            strIsEnabled = ChannelConfig.getConfigValue(StringFog.decrypt(""), activity);
+            strIsEnabled = equDebug.getConfigValue(StringFog.decrypt(""), activity);
         }
         if (TextUtils.isEmpty(strFIsEnabled)) {
-            strFIsEnabled = ChannelConfig.getConfigValue(StringFog.decrypt(""), activity);
+            strFIsEnabled = equDebug.getConfigValue(StringFog.decrypt(""), activity);
         }
 
         LogUtils.logInfo(TAG, StringFog.decrypt("") + strIsEnabled + StringFog.decrypt("") + strFIsEnabled);
@@ -239,13 +239,13 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
         LogUtils.logInfo(TAG, StringFog.decrypt(""));
 
         // 修改当前开屏广告的状态为已经完成
-        AdPlatform.m_bStratupSplashLoadEnd = true;
+        BaseAdPlatform.m_bStratupSplashLoadEnd = true;
 
         m_bIsShowTimout = true;
     }
 
-    public boolean isSupportCurrentOrientation(AdPlatform AdHolder) {
-        if (DeviceOrientation.isLandscape()) {  // 当前屏幕为横屏，判断横屏广告是否能当
+    public boolean isSupportCurrentOrientation(BaseAdPlatform AdHolder) {
+        if (ScreenUtils.isLandscape()) {  // 当前屏幕为横屏，判断横屏广告是否能当
             if (AdHolder.isM_bIsSupportLandscape() == false) {
                 LogUtils.logWarn(TAG, StringFog.decrypt(""));
                 return false;
@@ -261,10 +261,10 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
      *
      * @param AdHolder ad对象
      */
-    final void doShowSplashAd(AdPlatform AdHolder, boolean isFullScreen) {
+    final void doShowSplashAd(BaseAdPlatform AdHolder, boolean isFullScreen) {
 
         LogUtils.logInfo(TAG, StringFog.decrypt("") + AdHolder.buildAdKey());
-        EventTracker.trackEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 
         if (isFullScreen) { // 展示横屏开屏广告
             LogUtils.logInfo(TAG, StringFog.decrypt(""));
@@ -326,15 +326,15 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
             return;
         }
 
-        if (DeviceOrientation.isLandscape()) {
-            if (AdPlatform.isM_bIsStartScreenShowingLandscape()) {
+        if (ScreenUtils.isLandscape()) {
+            if (BaseAdPlatform.isM_bIsStartScreenShowingLandscape()) {
                 LogUtils.logError(TAG, StringFog.decrypt(""));
                 return;
             }
 
         } else {
 
-            if (AdPlatform.isM_bIsStartScreenShowingPortrait()) {
+            if (BaseAdPlatform.isM_bIsStartScreenShowingPortrait()) {
                 LogUtils.logError(TAG, StringFog.decrypt(""));
                 return;
             }
@@ -342,7 +342,7 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
 
         if (m_bIsShowTimout == true) {
             LogUtils.logWarn(TAG, StringFog.decrypt(""));
-            EventTracker.trackEvent(StringFog.decrypt(""), "");
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), "");
             return;
         }
 
@@ -355,9 +355,9 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
      */
     @Override
     public boolean isStartupSplasReady() {
-        for (AdPlatform AdHolder : AdScheduler.adMap.values()) {
+        for (BaseAdPlatform AdHolder : AdScheduler.adMap.values()) {
 
-            if (DeviceOrientation.isLandscape()) {
+            if (ScreenUtils.isLandscape()) {
                 if (AdHolder.isStartSreenCanShowLandScpae()) {
                     LogUtils.logInfo(TAG, StringFog.decrypt(""));
                     return true;

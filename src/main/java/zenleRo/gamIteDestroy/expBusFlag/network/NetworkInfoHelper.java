@@ -19,6 +19,14 @@ public class NetworkInfoHelper {
         return info == null ? NetworkInfo.State.DISCONNECTED.name() : info.getState().name();
     }
 
+    /** The screen as {"WIDTHxHEIGHT", long side / short side}. */
+    public static String[] getScreenInfo(Context context) {
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        float ratio = (float) Math.max(width, height) / Math.max(1, Math.min(width, height));
+        return new String[] { width + "x" + height, String.valueOf(ratio) };
+    }
+
     private static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();

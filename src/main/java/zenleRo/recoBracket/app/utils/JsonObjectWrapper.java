@@ -20,7 +20,7 @@ public final class JsonObjectWrapper {
     public JsonObjectWrapper(String jsonData) {
         try {
             this.json = new JSONObject(jsonData);
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             this.json = new JSONObject();
         }
     }

@@ -1,0 +1,15 @@
+package ad.manager.base;
+
+/** The SDK was not ready: the full-picture load goes again. */
+final class TemplateLoadRetryTask implements Runnable {
+    final BaseAdPlatform<?> platform;
+
+    TemplateLoadRetryTask(BaseAdPlatform<?> platform) {
+        this.platform = platform;
+    }
+
+    @Override
+    public void run() {
+        platform.loadFullPicture(platform.activity);
+    }
+}
