@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import ad.manager.base.XiaomiAdManager;
 import app.core.analytics.StatisticsHelper;
 import com.bytedance.applog.AppLog;
 import com.engine.helper.constant.AdAppCustomHelper;
@@ -47,6 +48,7 @@ import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.LoadingPopup;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.ZoomImageView;
+import zenleRo.recoBracket.dialBinary.AdScheduler;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 
@@ -164,6 +166,12 @@ public class ExampleHost {
         print("authorized on MORE / QQ supported", share.isAuthorize2(game, SHARE_MEDIA.MORE) + " / " + share.isSupport2(game, SHARE_MEDIA.QQ));
         b_2 store = b_2.a(game);
         print("cloud-config row stored (its SQL is hidden)", store.a("row") + ", first row " + store.c().a);
+        XiaomiAdManager xiaomi = new XiaomiAdManager(game, 1);
+        xiaomi.initForegroundSplash(game);
+        xiaomi.initExitAdSplash(game);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        print("xiaomi platform registered / interstitial ready / banner ready (its keys are hidden config values)",
+                AdScheduler.adMap.containsValue(xiaomi) + " / " + xiaomi.isSplashReady() + " / " + xiaomi.isRewardAdReady());
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());

@@ -864,6 +864,11 @@ public abstract class BaseAdPlatform<T> {
 
     public abstract boolean isFeedReady();
 
+    /** Shows the loaded rewarded video; the platform shows it by its loadSplashAd. */
+    public void showRewardVideoAd() {
+        loadSplashAd();
+    }
+
     public abstract void cleanupAds();
 
     public abstract void resumeAds();
@@ -3010,7 +3015,7 @@ public abstract class BaseAdPlatform<T> {
       if (m_pVideoAdNetChecker.checkSkipByNotNetwork(new VideoAdCheckTask(this, iDelay))) {
         return;
       }
-      if(!tryLoadBanner(buildAdKey())) return;
+      if(!tryLoadForeground(buildAdKey())) return;
     AdScheduler.post(new VideoAdTask(this), iDelay);
   }
 
@@ -4062,6 +4067,14 @@ public abstract class BaseAdPlatform<T> {
         adConfig.splashPlatformKeys = configPos.optString(StringFog.decrypt("")).split(StringFog.decrypt(""));
 
         adConfig.nativeBannerKey = configPos.optString(StringFog.decrypt(""));
+
+        // the keys the platform itself loads with
+        adConfig.appId = configPos.optString(StringFog.decrypt(""));
+        adConfig.interstitialKey = configPos.optString(StringFog.decrypt(""));
+        adConfig.rewardVideoKey = configPos.optString(StringFog.decrypt(""));
+        adConfig.bannerKey = configPos.optString(StringFog.decrypt(""));
+        adConfig.foregroundSplashKeyLandscape = configPos.optString(StringFog.decrypt(""));
+        adConfig.nativeAdKeys = configPos.optString(StringFog.decrypt("")).split(StringFog.decrypt(""));
 
         adConfig.startScreenPlacementIdLandscape = configPos.optString(StringFog.decrypt(""));
         adConfig.startScreenPlacementIdPortrait = configPos.optString(StringFog.decrypt(""));

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import adcore.analytics.report.AnalyticsReporter;
-import adcore.util.device.screen.ScreenUtils;
+import app.core.analytics.StatisticsHelper;
+import sdk.core.plugin.screen.ScreenUtils;
 import adcore.view.close.CloseViewHelper;
 import zenleRo.recoBracket.app.utils.DisplayUtils;
 import zenleRo.recoBracket.app.utils.LogUtils;
@@ -246,7 +246,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             } else {
                 if (nativeAd.getImageList().size() == 0) {
                     LogUtils.logWarn(TAG, StringFog.decrypt(""));
-                    AnalyticsReporter.reportEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+                    StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
                 } else {
                     Glide.with(mContext).load(nativeAd.getImageList().get(0).getUrl()).into(imagePreview);
                     FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -502,7 +502,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         } else {
             if (nativeAd.getImageList().size() == 0) {
                 LogUtils.logWarn(TAG, StringFog.decrypt(""));
-                AnalyticsReporter.reportEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+                StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
             } else {
                 Glide.with(mContext).load(nativeAd.getImageList().get(0).getUrl()).into(img);
                 FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -648,7 +648,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         } else {
             if (nativeAd.getImageList().size() == 0) {
                 LogUtils.logWarn(TAG, StringFog.decrypt(""));
-                AnalyticsReporter.reportEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+                StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
             } else {
                 Glide.with(mContext).load(nativeAd.getImageList().get(0).getUrl()).into(img);
                 FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -734,7 +734,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         } else {
             if (nativeAd.getImageList().size() == 0) {
                 LogUtils.logWarn(TAG, StringFog.decrypt(""));
-                AnalyticsReporter.reportEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+                StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
             } else {
                 Glide.with(mContext).load(nativeAd.getImageList().get(0).getUrl()).into(img);
                 FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

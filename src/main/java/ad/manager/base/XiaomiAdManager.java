@@ -31,11 +31,11 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.analytics.report.EventReporter;
-import framework.game.helper.ActivityHelper;
+import app.core.analytics.StatisticsHelper;
+import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
 import framework.game.helper.orientation.ScreenOrientationHelper;
 import framework.sdk.splash.NativeSplashHelper;
-import framework.sdk.splash.SplashSettings;
 import zenleRo.recoBracket.app.utils.ActivityChecker;
 import zenleRo.recoBracket.app.utils.DisplayUtils;
 import zenleRo.recoBracket.app.utils.LogUtils;
@@ -159,7 +159,7 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 		mStartUpScreenAdConfigLandscape.supportDeeplink = true;
 		mStartUpScreenAdConfigLandscape.imageHeight = 1920;
 		mStartUpScreenAdConfigLandscape.imageWidth = 1080;
-		mStartUpScreenAdConfigLandscape.splashAdTimeOut = (int) SplashSettings.getM_startupSplashLoadTime();
+		mStartUpScreenAdConfigLandscape.splashAdTimeOut = (int) StartupSplashAdManager.getM_startupSplashLoadTime();
 		mStartUpScreenAdConfigLandscape.setSplashActivity(act);
 
 		getForegroundLayout(activity).setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 				LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + bIsActPause);
 				if (bIsActPause) {
 					// 已暂停，不展示
-					EventReporter.reportEvent(StringFog.decrypt(""), StringFog.decrypt(""));
+					StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
 					retryStartupSplash();
 					return;
 				}
@@ -575,10 +575,12 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 		isAdInitialized = false;
 		NativeAdKeeper<MMFeedAd> templateKeeper = getNativeKeeper(0);
 		NativeAdKeeper<MMFeedAd> feedKeeper = getNativeKeeper(1);
-		NativeAdKeeper<MMFeedAd> bannerKeeper = getNativeKeeper(2);
+		NativeAdKeeper<MMFeedAd> popKeeper = getNativeKeeper(2);
+		NativeAdKeeper<MMFeedAd> bannerKeeper = getNativeKeeper(3);
 		List<NativeAdBean<MMFeedAd>> adBeans = new ArrayList<>();
 		adBeans.addAll(templateKeeper.mNativeAdBean);
 		adBeans.addAll(feedKeeper.mNativeAdBean);
+		adBeans.addAll(popKeeper.mNativeAdBean);
 		adBeans.addAll(bannerKeeper.mNativeAdBean);
 		for (NativeAdBean<MMFeedAd> bean : adBeans) {
 			if (bean.getNativeAd() != null) {
@@ -619,10 +621,10 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 
 	@Override
 	public boolean initTemplateNativeAd(Activity act) {
-		if (adConfig.nativeKeys.length > 0 && !TextUtils.isEmpty(adConfig.nativeKeys[0])) {
-			mAdFeedAsTemplate = new MMAdFeed(act, adConfig.nativeKeys[0]);
+		if (adConfig.nativeAdKeys.length > 0 && !TextUtils.isEmpty(adConfig.nativeAdKeys[0])) {
+			mAdFeedAsTemplate = new MMAdFeed(act, adConfig.nativeAdKeys[0]);
 			mAdFeedAsTemplate.onCreate();
-			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + adConfig.nativeKeys[0]);
+			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + adConfig.nativeAdKeys[0]);
 			return true;
 		}
 		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
@@ -631,10 +633,10 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 
 	@Override
 	public boolean initFeedNativeAd(Activity act) {
-		if (adConfig.nativeKeys.length > 1 && !TextUtils.isEmpty(adConfig.nativeKeys[1])) {
-			feedAd = new MMAdFeed(act, adConfig.nativeKeys[1]);
+		if (adConfig.nativeAdKeys.length > 1 && !TextUtils.isEmpty(adConfig.nativeAdKeys[1])) {
+			feedAd = new MMAdFeed(act, adConfig.nativeAdKeys[1]);
 			feedAd.onCreate();
-			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + adConfig.nativeKeys[1]);
+			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + adConfig.nativeAdKeys[1]);
 			return true;
 		}
 		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
@@ -643,10 +645,10 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 
 	@Override
 	public boolean initTemplatePopNativeAd(Activity act) {
-		if (adConfig.nativeKeys.length > 2 && !TextUtils.isEmpty(adConfig.nativeKeys[2])) {
-			mAdPop = new MMAdFeed(act, adConfig.nativeKeys[2]);
+		if (adConfig.nativeAdKeys.length > 2 && !TextUtils.isEmpty(adConfig.nativeAdKeys[2])) {
+			mAdPop = new MMAdFeed(act, adConfig.nativeAdKeys[2]);
 			mAdPop.onCreate();
-			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + adConfig.nativeKeys[2]);
+			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + adConfig.nativeAdKeys[2]);
 			return true;
 		}
 		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
@@ -680,7 +682,7 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 
 	private void flushBannerLP() {
 		if (activity == null) {
-			activity = ActivityHelper.getCurrentActivity();
+			activity = memberwiseForDe.getCurrentActivity();
 		}
 		if (activity == null) {
 			LogUtils.logError(logTag, buildAdKey() + StringFog.decrypt(""));
@@ -719,7 +721,7 @@ public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd>
 			}
 			bIsBannerFallbackEnabled = false;
 			loadBannerAd();
-			ActivityHelper.showToast(StringFog.decrypt(""), buildAdKey());
+			memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtils.logError(logTag, e.getMessage());
