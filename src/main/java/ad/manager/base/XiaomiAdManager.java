@@ -40,7 +40,7 @@ import zenleRo.recoBracket.app.utils.ActivityChecker;
 import zenleRo.recoBracket.app.utils.DisplayUtils;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
-public class XiaomiAdManager extends BaseAdPlatform<MMFeedAd> 
+public class XiaomiAdManager extends PlacementAd<MMFeedAd> 
 {
 	/**
 	 * 开屏加载时间

@@ -4,10 +4,10 @@ import com.seltenix.template.StringFog;
 
 import java.util.ArrayList;
 
-import ad.manager.base.platform.AdPlatform;
+import ad.manager.base.BaseAdPlatform;
 import ad.manager.base.AdItem;
 
-import adsdk.common.config.ToastHelper;
+import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
 final class BannerShowTask implements Runnable {
@@ -22,9 +22,9 @@ final class BannerShowTask implements Runnable {
     public void run() {
         ArrayList<AdItem> data;
 
-        for (AdPlatform AdHolder : AdRegistry.adMap.values()) {
+        for (BaseAdPlatform AdHolder : AdScheduler.adMap.values()) {
             if (AdHolder.getFeedAdPosition() >= AdHolder.getNativeAdCount()) {
-                AdHolder.setFeedAdPosition(0);
+                AdHolder.setBannerLoadTryCount(0);
                 AdHolder.loadBannerAd();// 当前渠道的内置广告消耗完，再重新加载
             }
         }
@@ -47,7 +47,7 @@ final class BannerShowTask implements Runnable {
         }
 
         if (isFromAndroid == false) { // 非android主动调用，记录一下
-            AdPlatform.m_bLastBannerStatusShow = true;
+            BaseAdPlatform.m_bLastBannerStatusShow = true;
             LogUtils.logInfo(BannerConsole.logTag, StringFog.decrypt(""));
         } else {
             LogUtils.logInfo(BannerConsole.logTag, StringFog.decrypt(""));
@@ -71,7 +71,7 @@ final class BannerShowTask implements Runnable {
 
                 final AdItem item = availableAd;
                 try {
-                    AdPlatform AdHolder = AdRegistry.adMap.get(item.getAdKey());
+                    BaseAdPlatform AdHolder = AdScheduler.adMap.get(item.getAdKey());
                     if (AdHolder == null) {
                         continue;
                     }
@@ -80,7 +80,7 @@ final class BannerShowTask implements Runnable {
                         LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt(""));
                         AdHolder.showBannerOrNative();// 渠道广告显示
                         item.markDisplayed();
-                        ToastHelper.showToast(StringFog.decrypt(""), item.getAdKey());
+                        memberwiseForDe.showToast(StringFog.decrypt(""), item.getAdKey());
                         return;
                     }
                 } catch (Exception e) {
@@ -92,13 +92,13 @@ final class BannerShowTask implements Runnable {
 
         } else {
             // 静态模式下逐个渠道轮询显示广告
-            for (AdPlatform AdHolder : AdRegistry.adMap.values()) {
+            for (BaseAdPlatform AdHolder : AdScheduler.adMap.values()) {
                 if (AdHolder.isRewardAdReady()) {
                     try {
                         String underlyingSrc = AdHolder.buildAdKey() + StringFog.decrypt("");
                         LogUtils.logInfo(StringFog.decrypt(""), underlyingSrc);
                         AdHolder.showBannerOrNative();
-                        ToastHelper.showToast(StringFog.decrypt(""), AdHolder.buildAdKey());
+                        memberwiseForDe.showToast(StringFog.decrypt(""), AdHolder.buildAdKey());
                     } catch (NullPointerException npe) {
                         // 这里出现空指针的时候警告一下
                         LogUtils.logError(BannerConsole.logTag, StringFog.decrypt(""));

@@ -4,7 +4,8 @@ import com.seltenix.template.StringFog;
 
 import java.util.ArrayList;
 
-import ad.manager.base.platform.AdPlatform;
+import ad.manager.base.BaseAdPlatform;
+import ad.manager.base.PlacementAd;
 import ad.manager.base.AdItem;
 
 import zenleRo.recoBracket.app.utils.LogUtils;
@@ -28,7 +29,7 @@ final class DynamicAdShowTask implements Runnable {
             final AdItem item = dynamicAd;
 
             if (item != null) {
-                AdPlatform AdHolder = AdRegistry.adMap.get(item.getAdKey());
+                BaseAdPlatform AdHolder = AdScheduler.adMap.get(item.getAdKey());
 
                 if (AdHolder instanceof PlacementAd) {
                     PlacementAd interstitalAdHolder = (PlacementAd) AdHolder;
