@@ -49,6 +49,7 @@ import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.LoadingPopup;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.ZoomImageView;
 import zenleRo.recoBracket.dialBinary.AdScheduler;
+import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
 import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
 
@@ -172,6 +173,8 @@ public class ExampleHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
         print("xiaomi platform registered / interstitial ready / banner ready (its keys are hidden config values)",
                 AdScheduler.adMap.containsValue(xiaomi) + " / " + xiaomi.isSplashReady() + " / " + xiaomi.isRewardAdReady());
+        StartupSplashAdManager.getInstance().initStartupSplashAd(game);
+        print("startup splash ready (portrait; the Xiaomi portrait splash is empty)", StartupSplashAdManager.isReady());
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());
