@@ -96,6 +96,8 @@ public class ExampleHost {
         print("3 MB", equDebug.formatByteSize(3L * 1024 * 1024));
         print("device info json", equDebug.getDeviceInfoJson());
         print("launch record", LaunchRecordStore.getRecord());
+        StartupSplashAdManager.getInstance().initStartupSplashAd(game);
+        print("startup splash ready (portrait; the Xiaomi portrait splash is empty)", StartupSplashAdManager.isReady());
         print("net connected / wifi / vpn / permission", NetworkStateMonitor.isNetConnected() + " / "
                 + NetworkStateMonitor.hasWifi() + " / " + NetworkStateMonitor.isVPNConnected() + " / " + NetworkStateMonitor.hasPermission());
         new VendorSettingsLauncher(game).openVendorSettings();
@@ -173,8 +175,6 @@ public class ExampleHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
         print("xiaomi platform registered / interstitial ready / banner ready (its keys are hidden config values)",
                 AdScheduler.adMap.containsValue(xiaomi) + " / " + xiaomi.isSplashReady() + " / " + xiaomi.isRewardAdReady());
-        StartupSplashAdManager.getInstance().initStartupSplashAd(game);
-        print("startup splash ready (portrait; the Xiaomi portrait splash is empty)", StartupSplashAdManager.isReady());
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());
