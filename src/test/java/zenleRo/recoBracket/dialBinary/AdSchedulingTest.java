@@ -64,6 +64,7 @@ public class AdSchedulingTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TestPlatforms.xiaomiWithKeys(activity);
         BaseAdPlatform.m_bStratupSplashLoadEnd = false;
+        BaseAdPlatform.setM_bIsStartScreenShowingLandscape(false);
         StartupSplashAdManager splash = StartupSplashAdManager.getInstance();
         splash.initStartupSplashAd(activity);
         assertTrue(StartupSplashAdManager.isReady());
