@@ -3,9 +3,7 @@ package ad.manager.base;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.ScaleAnimation;
+import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -73,11 +71,6 @@ public abstract class BaseNativeAdView {
 
     /** A breathing animation on the call-to-action. */
     protected void scaleAnim(TextView view) {
-        ScaleAnimation breathe = new ScaleAnimation(1f, 1.1f, 1f, 1.1f,
-                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        breathe.setDuration(600);
-        breathe.setRepeatCount(Animation.INFINITE);
-        breathe.setRepeatMode(Animation.REVERSE);
-        view.startAnimation(breathe);
+        view.startAnimation(AnimationUtils.loadAnimation(mContext, com.seltenix.advertisement.R.anim.scale));
     }
 }

@@ -3,7 +3,7 @@ package ad.manager.base;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
 /** The shown interstitial's events. */
-final class InterstitialInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
+class InterstitialInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
     final XiaomiAdManager platform;
 
     InterstitialInteractionListener(XiaomiAdManager platform) {
