@@ -48,6 +48,7 @@ import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.LoadingPopup;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.ZoomImageView;
+import zenleRo.recoBracket.app.utils.LoadingUtils;
 import zenleRo.recoBracket.dialBinary.AdScheduler;
 import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
@@ -132,6 +133,9 @@ public class ExampleHost {
         print("loading popup showing", popup.isPopupShowing());
         popup.dismiss();
         print("loading popup after dismiss", popup.isPopupShowing());
+        LoadingUtils.showLoadingDialog(game, 1200);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        print("loading dialog after its 1.2 s timeout", ShadowAlertDialog.getLatestDialog().isShowing());
         ZoomImageView zoom = new ZoomImageView(game);
         zoom.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         game.setContentView(zoom, new FrameLayout.LayoutParams(200, 300));

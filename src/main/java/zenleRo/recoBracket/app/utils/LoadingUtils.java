@@ -39,6 +39,9 @@ public class LoadingUtils {
             LogUtils.logInfo(TAG, StringFog.decrypt(""));
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             dialog = builder.create();
+            if (context instanceof Activity) {
+                dialog.setOwnerActivity((Activity) context);
+            }
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
             dialog.setCancelable(false);
             dialog.setOnKeyListener(new DialogKeyListener());

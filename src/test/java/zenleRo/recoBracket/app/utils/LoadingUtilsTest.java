@@ -27,7 +27,6 @@ public class LoadingUtilsTest {
         LoadingUtils.setListener(() -> notified[0] = true);
         LoadingUtils.showLoadingDialog(activity, 3000);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.setOwnerActivity(activity);
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(dialog.isShowing());
