@@ -37,6 +37,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.dispatch.ShareAuthManager;
 import com.umeng.socialize.media.UMImage;
 import com.qq.e.comm.plugin.y.c;
+import com.seltenix.adpush.utils.VideoCacheUtil;
 import com.qq.e.comm.plugin.y.f;
 import com.qq.e.comm.plugin.y.g;
 import com.reyun.tracking.sdk.Tracking;
@@ -48,7 +49,9 @@ import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.LoadingPopup;
 import zenleRo.gamIteDestroy.expBusFlag.widgets.ZoomImageView;
+import sdk.ads.push.PushCacheManager;
 import zenleRo.recoBracket.app.utils.LoadingUtils;
+import zenleRo.recoBracket.liOvSpe.videocache.CacheConfig;
 import zenleRo.recoBracket.dialBinary.AdScheduler;
 import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
@@ -182,5 +185,13 @@ public class ExampleHost {
         equDebug.showExitDialogForCurrent();
         shadowOf(Looper.getMainLooper()).idle();
         print("exit dialog showing", ShadowAlertDialog.getLatestDialog().isShowing());
+        print("push ad cache (its app key is hidden)", PushCacheManager.getInstance().getCachedAdData());
+        File video = new File(CacheConfig.CACHE_DIR, "ad.mp4");
+        video.getParentFile().mkdirs();
+        video.createNewFile();
+        print("cached video / name / path / exists", VideoCacheUtil.isCached() + " / " + VideoCacheUtil.getFileName() + " / "
+                + VideoCacheUtil.getFilePath() + " / " + VideoCacheUtil.isVideoExists("ad.mp4"));
+        print("new video name", VideoCacheUtil.generateName("ad.mp4"));
+        print("video cache cleaned / still cached", VideoCacheUtil.cleanAllVideo() + " / " + VideoCacheUtil.isCached());
     }
 }

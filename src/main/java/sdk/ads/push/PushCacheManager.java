@@ -10,7 +10,8 @@ import com.seltenix.adpush.utils.VideoCacheUtil;
 import com.seltenix.template.StringFog;
 
 import platform.base.store.InitNotifier;
-import platform.base.store.PreferenceStore;
+
+import app.core.analytics.StatisticsHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,12 +20,12 @@ import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 
 import sdk.ads.common.net.download.DownloadManager;
+import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import zenleRo.recoBracket.app.utils.CipherUtil;
 import zenleRo.recoBracket.app.utils.CryptoKeys;
 import zenleRo.recoBracket.app.utils.JsonObjectWrapper;
 import zenleRo.recoBracket.app.utils.LogUtils;
 import zenleRo.recoBracket.liOvSpe.cacheloader.BasePushCache;
-import sdk.analytics.event.EventReporter;
 import sdk.portal.core.PortalConfig;
 import sdk.portal.core.callback.PushCallback;
 import sdk.portal.core.init.PortalInitializer;
@@ -65,7 +66,7 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
 
         PortalInitializer.init(LogUtils.getContext(), cacheDir);
         // 2、先加载第一个有效广告id
-        currentId = PreferenceStore.getString(StringFog.decrypt(""), null);
+        currentId = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), null);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
             LogUtils.logWarn(TAG, StringFog.decrypt("") + msg);
             if (failCount >= 5) {
                 // 长时间拉不到数据，清除缓存刷新
-                PreferenceStore.putString(StringFog.decrypt(""), null);
+                SharedPrefs.putString(StringFog.decrypt(""), null);
                 cachedResponse = null;
                 LogUtils.logWarn(TAG,
                         StringFog.decrypt("") +
@@ -165,7 +166,7 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
             if (firstSame && secondSame) {
                 // 广告数据有效，不需要更新缓存
                 currentId = msgId;
-                PreferenceStore.putString(StringFog.decrypt(""), msgId);
+                SharedPrefs.putString(StringFog.decrypt(""), msgId);
                 lastPacketCount = packetCount;
                 packetCount = 0;
                 loaded = true;
@@ -196,7 +197,7 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
                         secondUrl +
                         StringFog.decrypt("") + sToPath);
         final CountDownLatch latch = new CountDownLatch(2);
-        EventReporter.report(StringFog.decrypt(""), null);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
         try {
             // 记录广告数据
             final AdPushData adData = new AdPushData();
@@ -244,11 +245,11 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
             bytes = CipherUtil.decrypt(bytes, key);
             LogUtils.logInfo(TAG,
                     StringFog.decrypt(""));
-            EventReporter.report(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Throwable e) {
             e.printStackTrace();
-            EventReporter.report(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             bitmap = null;
         }
         return bitmap;
@@ -265,15 +266,120 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
                     StringFog.decrypt(""));
 
             byte[] bytes = CipherUtil.decrypt(dataBytes, key);
-            EventReporter.report(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Throwable e) {
             e.printStackTrace();
-            EventReporter.report(StringFog.decrypt(""), null);
+            StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
             bitmap = null;
         }
         return bitmap;
     }
 
 
+    private static class SingletonHolder {
+        static final PushCacheManager instance = new PushCacheManager();
+    }
+
+    /**
+     * 第一个文件（竖图）下载完成：解密为图片写入记录
+     */
+    static class FirstFileCallback implements DownloadManager.DownloadCallback {
+        final PushCacheManager manager;
+        final String fileName;
+        final CountDownLatch latch;
+        final long start;
+        final AdPushData adData;
+        final String md5;
+
+        FirstFileCallback(PushCacheManager manager, String fileName, CountDownLatch latch, long start, AdPushData adData, String md5) {
+            this.manager = manager;
+            this.fileName = fileName;
+            this.latch = latch;
+            this.start = start;
+            this.adData = adData;
+            this.md5 = md5;
+        }
+
+        @Override
+        public void onSuccess(File file) {
+            LogUtils.logDebug(TAG, StringFog.decrypt("") + fileName + (System.currentTimeMillis() - start));
+            try {
+                Bitmap bitmap = manager.decodeFileBitmap(file, md5);
+                if (bitmap != null) {
+                    keep(bitmap);
+                }
+            } catch (Exception e) {
+                LogUtils.logWarn(TAG, StringFog.decrypt("") + e.getMessage());
+            }
+            latch.countDown();
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            LogUtils.logWarn(TAG, StringFog.decrypt("") + fileName + e.getMessage());
+            latch.countDown();
+        }
+
+        void keep(Bitmap bitmap) {
+            adData.setBitmap(bitmap);
+            adData.setFirstFileName(fileName);
+            adData.setFirstFileMd5(md5);
+        }
+    }
+
+    /**
+     * 第二个文件（横图）下载完成
+     */
+    static class SecondFileCallback extends FirstFileCallback {
+
+        SecondFileCallback(PushCacheManager manager, String fileName, CountDownLatch latch, long start, AdPushData adData, String md5) {
+            super(manager, fileName, latch, start, adData, md5);
+        }
+
+        @Override
+        void keep(Bitmap bitmap) {
+            adData.setHorizontalBitmap(bitmap);
+            adData.setSecondFileName(fileName);
+            adData.setSecondFileMd5(md5);
+        }
+    }
+
+    /**
+     * 两个文件都结束后：保存记录（缺的图沿用已存的），记为当前广告
+     */
+    static class CompletionTask implements Runnable {
+        final PushCacheManager manager;
+        final CountDownLatch latch;
+        final AdPushData adData;
+        final String msgId;
+        final JsonObjectWrapper adInfo;
+
+        CompletionTask(PushCacheManager manager, CountDownLatch latch, AdPushData adData, String msgId, JsonObjectWrapper adInfo) {
+            this.manager = manager;
+            this.latch = latch;
+            this.adData = adData;
+            this.msgId = msgId;
+            this.adInfo = adInfo;
+        }
+
+        @Override
+        public void run() {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (adData.getBitmapData() == null && adData.getHorizontalBitmapData() == null) {
+                manager.onPacketFailed(adInfo);
+                return;
+            }
+            VideoCacheUtil.saveAdpushData(adData);
+            manager.currentId = msgId;
+            SharedPrefs.putString(StringFog.decrypt(""), msgId);
+            manager.loaded = true;
+            manager.retryCount = 0;
+            manager.handler.sendMessage(manager.handler.obtainMessage(5, msgId));
+        }
+    }
 }

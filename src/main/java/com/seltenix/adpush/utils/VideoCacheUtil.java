@@ -13,9 +13,9 @@ import app.base.security.KeyProvider;
 import zenleRo.recoBracket.app.utils.LogUtils;
 import app.sdk.common.util.NameEncryptor;
 import app.sdk.common.db.DbManager;
-import app.sdk.common.context.AppContext;
 import sdk.ads.push.AdPushData;
 import app.sdk.adpush.core.AdPushController;
+import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.AppContextHolder;
 import zenleRo.recoBracket.liOvSpe.videocache.CacheConfig;
 
 public class VideoCacheUtil {
@@ -23,6 +23,12 @@ public class VideoCacheUtil {
     //清空快退缓存文件夹
     public static boolean cleanAllVideo() {
         File f = new File(CacheConfig.CACHE_DIR);
+        File[] files = f.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
         if (f.exists()) {
             return f.delete();
         }
@@ -36,7 +42,7 @@ public class VideoCacheUtil {
                 public void run() {
                     File file = new File(CacheConfig.CACHE_DIR);
                     if (file.exists()) {
-                        DbManager mDbManager = DbManager.create(AppContext.getInstance().getContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
+                        DbManager mDbManager = DbManager.create(AppContextHolder.getmContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
                         List<AdPushData> datas = mDbManager.query(AdPushData.class, StringFog.decrypt(""), StringFog.decrypt(""));
                         LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + datas.size());
                         File[] gifs = file.listFiles();
@@ -49,7 +55,7 @@ public class VideoCacheUtil {
                             } else {
                                 boolean isDel = true;
                                 for (AdPushData tmp : datas) {
-                                    if (gif.getName().equals(tmp.getFileName())) {
+                                    if (gif.getName().equals(tmp.getFirstFileName())) {
                                         datas.remove(tmp);
                                         isDel = false;
                                         break;
@@ -146,12 +152,12 @@ public class VideoCacheUtil {
             DbManager.executor.submit(new Callable<AdPushData>() {
                 @Override
                 public AdPushData call() throws Exception {
-                    DbManager mDbManager = DbManager.create(AppContext.getInstance().getContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
+                    DbManager mDbManager = DbManager.create(AppContextHolder.getmContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
                     List<AdPushData> datas = mDbManager.query(AdPushData.class, StringFog.decrypt(""), StringFog.decrypt(""));
                     LogUtils.logInfo(TAG, StringFog.decrypt("")+datas);
                     if(datas !=null){
                         for(AdPushData data : datas){
-                            if(new File(CacheConfig.CACHE_DIR,data.getFileName()).exists()){
+                            if(new File(CacheConfig.CACHE_DIR,data.getFirstFileName()).exists()){
                                 LogUtils.logInfo(TAG,  StringFog.decrypt("")+data.toString());
                                 controller.onDataLoaded(data);
                                 return data;
@@ -176,7 +182,7 @@ public class VideoCacheUtil {
             DbManager.executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    DbManager dbManager = DbManager.create(AppContext.getInstance().getContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
+                    DbManager dbManager = DbManager.create(AppContextHolder.getmContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
                     AdPushData t_data = dbManager.findFirst(AdPushData.class,StringFog.decrypt("") + adPushData.getId() + StringFog.decrypt("") );
                     if(t_data != null){
                         adPushData.update(t_data);
@@ -198,7 +204,7 @@ public class VideoCacheUtil {
             Future<AdPushData> f_data = DbManager.executor.submit(new Callable<AdPushData>() {
                 @Override
                 public AdPushData call() throws Exception {
-                    DbManager dbManager = DbManager.create(AppContext.getInstance().getContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
+                    DbManager dbManager = DbManager.create(AppContextHolder.getmContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
                     return  dbManager.findFirst(AdPushData.class, StringFog.decrypt("")+pageid+StringFog.decrypt(""));
                 }
             });
