@@ -1362,7 +1362,7 @@ public abstract class BaseAdPlatform<T> {
             LogUtils.logWarn(logTag, StringFog.decrypt("") + pop + StringFog.decrypt("") + parent);
             return null;
         }
-        if (null == mPopupAdContainer) {
+        if (null == mPopupAdContainer || mPopupAdContainer.getParent() != this.activity.findViewById(android.R.id.content)) {
             mPopupAdContainer = new RelativeLayout(pop.getContext());
             this.activity.addContentView(mPopupAdContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
@@ -3385,7 +3385,7 @@ public abstract class BaseAdPlatform<T> {
             return null;
         }
 
-        if (foregroundLayout == null) {
+        if (foregroundLayout == null || foregroundLayout.getContext() != activity) {
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             }
@@ -3412,7 +3412,7 @@ public abstract class BaseAdPlatform<T> {
             return null;
         }
 
-        if (m_rforegroundSplashLayoutLandscape == null) {
+        if (m_rforegroundSplashLayoutLandscape == null || m_rforegroundSplashLayoutLandscape.getContext() != activity) {
             if (paramsLandscape == null) {
                 paramsLandscape = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             }
@@ -3439,7 +3439,7 @@ public abstract class BaseAdPlatform<T> {
             return null;
         }
 
-        if (m_rforegroundSplashLayoutPortrait == null) {
+        if (m_rforegroundSplashLayoutPortrait == null || m_rforegroundSplashLayoutPortrait.getContext() != activity) {
             if (paramsPortrait == null) {
                 paramsPortrait = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             }

@@ -714,6 +714,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 			if (bannerAdView != null) {
 				LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
 				bannerAdView.destroy();
+				bannerAdView = null;
 			}
 			if (bannerContainer != null) {
 				bannerContainer.setVisibility(View.INVISIBLE);

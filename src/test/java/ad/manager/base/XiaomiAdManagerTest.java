@@ -3,6 +3,7 @@ package ad.manager.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,36 @@ public class XiaomiAdManagerTest {
         assertTrue(container.getChildCount() > 0);
         platform.hideBannerNormal();
         assertEquals(0, container.getChildCount());
+        platform.showBannerNormal();
+        assertEquals("the destroyed banner is not shown again before the next one arrives", 0, container.getChildCount());
+    }
+
+    @Test
+    public void splashLayoutsAndPopupContainerFollowARecreatedActivity() {
+        Activity first = game();
+        XiaomiAdManager platform = platformWithKeys(first);
+        platform.getForegroundLayout(first);
+        platform.getForegroundSplashLayoutLandscape(first);
+        platform.getForegroundSplashLayoutPortrait(first);
+        Activity second = game();
+        View content = second.findViewById(android.R.id.content);
+        assertSame(content, platform.getForegroundLayout(second).getParent());
+        assertSame(content, platform.getForegroundSplashLayoutLandscape(second).getParent());
+        assertSame(content, platform.getForegroundSplashLayoutPortrait(second).getParent());
+
+        platform.activity = first;
+        showPopup(platform);
+        platform.activity = second;
+        showPopup(platform);
+        assertSame(content, BaseAdPlatform.getmPopupAdContainer().getParent());
+    }
+
+    private static void showPopup(XiaomiAdManager platform) {
+        try {
+            platform.showPopupWindow(new FrameLayout(platform.activity), new FrameLayout(platform.activity));
+        } catch (RuntimeException hiddenBackgroundColour) {
+            // the popup's background colour is a hidden string: parsing it stops the rest of the show
+        }
     }
 
     @Test
