@@ -175,7 +175,7 @@ public class ExampleHost {
         shadowOf(Looper.getMainLooper()).idle();
         print("authorized on MORE / QQ supported", share.isAuthorize2(game, SHARE_MEDIA.MORE) + " / " + share.isSupport2(game, SHARE_MEDIA.QQ));
         b_2 store = b_2.a(game);
-        print("cloud-config row stored (its SQL is hidden)", store.a("row") + ", first row " + store.c().a);
+        print("cloud-config row stored (its database name and SQL are hidden)", store.a("row") + ", first row " + store.c().a);
         XiaomiAdManager xiaomi = new XiaomiAdManager(game, 1);
         xiaomi.initForegroundSplash(game);
         xiaomi.initExitAdSplash(game);

@@ -140,7 +140,7 @@ private static Queue<ITask> priorityBlockingQueue=new PriorityBlockingQueue<>();
                         if (!pCurRun.isCanSkipByError())
                         {
                             isStop=true;
-                            throw new RuntimeException(StringFog.decrypt(""), e1.getCause());
+                            throw new RuntimeException(StringFog.decrypt(""), e1);
                         }
                     }
                     lTime=System.currentTimeMillis()-lTime;
@@ -156,7 +156,7 @@ private static Queue<ITask> priorityBlockingQueue=new PriorityBlockingQueue<>();
             if (!pCurRun.isCanSkipByError())
             {
                 isStop = true;
-                throw new RuntimeException(StringFog.decrypt(""), e.getCause());
+                throw new RuntimeException(StringFog.decrypt(""), e);
             }
         }
     }

@@ -12,11 +12,11 @@ import com.seltenix.template.StringFog;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
@@ -42,8 +42,8 @@ public class RequestInfoManager {
     private final int DEF_REQUEST_BASE_TICK = 1000;
     private final int DEF_REQUEST_FAIL_INTERVAL = 2;
     private int m_iRequestFailInterval = DEF_REQUEST_FAIL_INTERVAL;
-    private List<String> m_aUploadUmengList = new ArrayList<String>(Arrays.asList(FilterConstants.HUAWEI_WHITES));
-    private List<String> m_lOnlineUploadUmengList = new ArrayList<String>();
+    private List<String> m_aUploadUmengList = new CopyOnWriteArrayList<String>(Arrays.asList(FilterConstants.HUAWEI_WHITES));
+    private List<String> m_lOnlineUploadUmengList = new CopyOnWriteArrayList<String>();
     private final int DEF_REQUEST_FAIL_ADD_TIME = 2;
     private int m_requestFaillAddTime = DEF_REQUEST_FAIL_ADD_TIME;
     private final int DEF_REQUEST_FAIL_TRY_MAX_NUM = 3;
@@ -76,8 +76,8 @@ public class RequestInfoManager {
     private boolean m_bSkipAppRunBackgroupTime = true;
     private Context m_pAppContext = null;
     //统计事件过滤
-    private List<String> m_aStaticsEventFilterList = new ArrayList<String>(Arrays.asList(FilterConstants.STATICS_EVENT_FILTERLIST));
-    private List<String> m_aOnlineStaticsEventFilterList = new ArrayList<String>();
+    private List<String> m_aStaticsEventFilterList = new CopyOnWriteArrayList<String>(Arrays.asList(FilterConstants.STATICS_EVENT_FILTERLIST));
+    private List<String> m_aOnlineStaticsEventFilterList = new CopyOnWriteArrayList<String>();
     private boolean m_bFilterStaticsEventKeyDeFault = true;
     private boolean m_bEnableStaticsEventFilter_Umeng = true;
     private boolean m_bEnableStaticsEventFilter_Talkingdata = false;
@@ -902,6 +902,12 @@ public class RequestInfoManager {
         private String m_sReportType = "";
         private String m_sReportStatus = "";
         private String m_sReportValue = "";
+        private final Runnable m_pRetryTask = new Runnable() {
+            @Override
+            public void run() {
+                uploadLogic();
+            }
+        };
 
         /**
          * 上传操作
@@ -1244,8 +1250,7 @@ public class RequestInfoManager {
                 m_iRequesFailTryNum++;
                 m_pManager.addReportFailInfo();
                 if (m_bForeverReport) {
-                    Thread.sleep(m_iFailInterval * 1000);
-                    uploadLogic();
+                    new Handler(Looper.getMainLooper()).postDelayed(m_pRetryTask, m_iFailInterval * 1000);
                     return;
                 }
 
@@ -1256,8 +1261,7 @@ public class RequestInfoManager {
                 }
 
                 // 重试间隔随失败次数线性递增
-                Thread.sleep((m_iFailInterval + (m_iRequesFailTryNum - 1) * m_iFailAddTime) * 1000);
-                uploadLogic();
+                new Handler(Looper.getMainLooper()).postDelayed(m_pRetryTask, (m_iFailInterval + (m_iRequesFailTryNum - 1) * m_iFailAddTime) * 1000);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.logError(TAG, e.getMessage() == null ? "" : e.getMessage());

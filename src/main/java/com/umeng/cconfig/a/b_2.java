@@ -65,7 +65,8 @@ public final class b_2 {
         } catch (SQLiteDatabaseCorruptException e) {
             e.printStackTrace();
             return false;
-        } catch (Throwable ignored) {
+        } catch (Throwable t) {
+            return false;
         } finally {
             try {
                 if (a != null) {
@@ -102,6 +103,7 @@ public final class b_2 {
                         list.add(record);
                     }
                 }
+                cursor.close();
             }
             String sqlStr = StringFog.decrypt("");
             int size = list.size();
@@ -124,7 +126,8 @@ public final class b_2 {
         } catch (SQLiteDatabaseCorruptException e) {
             e.printStackTrace();
             return false;
-        } catch (Throwable ignored) {
+        } catch (Throwable t) {
+            return false;
         } finally {
             try {
                 if (a != null) {
@@ -163,8 +166,10 @@ public final class b_2 {
                     record.a = col1;
                     record.b = col2;
                     record.c = col3;
+                    cursor.close();
                     return record;
                 }
+                cursor.close();
             }
             a.setTransactionSuccessful();
         } catch (SQLiteDatabaseCorruptException e) {
@@ -198,6 +203,7 @@ public final class b_2 {
                     String value = cursor.getString(cursor.getColumnIndex(StringFog.decrypt("")));
                     list.add(value);
                 }
+                cursor.close();
             }
             String sqlStr = StringFog.decrypt("");
             int size = list.size();
@@ -262,9 +268,11 @@ public final class b_2 {
                     record.c = col3;
 
                     if (col1 != null) {
+                        cursor.close();
                         return record;
                     }
                 }
+                cursor.close();
             }
             a.setTransactionSuccessful();
         } catch (SQLiteDatabaseCorruptException e) {

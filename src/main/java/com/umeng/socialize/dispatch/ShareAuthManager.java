@@ -641,6 +641,7 @@ public final class ShareAuthManager {
             handler.share(shareAction.getShareContent(), shareListener);
         } catch (Throwable throwable) {
             SLog.error(throwable);
+            shareListener.onError(shareAction.getPlatform(), throwable);
         }
 
     }

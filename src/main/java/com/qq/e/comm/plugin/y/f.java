@@ -76,8 +76,11 @@ public final class f implements Runnable {
       return;
     }
     
-    i.putIfAbsent(this.c, new Object());
-    Object lock = i.get(this.c);
+    Object lock = new Object();
+    Object held = i.putIfAbsent(this.c, lock);
+    if (held != null) {
+      lock = held;
+    }
     
     synchronized (lock) {
       try {
