@@ -154,7 +154,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
     fullscreenClickCount = SharedPrefs.getPrefs().getInt(FULLSCREEN_AD_CLICK_COUNT, 0);
     nativeAdClickCount = SharedPrefs.getPrefs().getInt(NATVIE_AD_CLICK_COUNT, 0);
     nativeAdShowCount = SharedPrefs.getPrefs().getInt(NATVIE_AD_SHOW_COUNT, 0);
-    videoAdShowCount = SharedPrefs.getPrefs().getInt(VIDEO_OPEN_COUNT, 0);
+    videoAdShowCount = SharedPrefs.getPrefs().getInt(VIDEO_AD_OPEN_COUNT, 0);
 
     appStartCount = SharedPrefs.getPrefs().getInt(APP_START_COUNT, 0);
     isSendRewardStartEvent = SharedPrefs.getPrefs().getBoolean(IS_SEND_REWARD_START_EVENT, false);

@@ -179,8 +179,13 @@ public class equDebug {
 		}
 		String[] proj = { StringFog.decrypt("") };
 		Cursor cursor = act.managedQuery(uri, proj, null, null, null);
+		if (cursor == null) {
+			return null;
+		}
 		int columnIndex = cursor.getColumnIndexOrThrow(StringFog.decrypt(""));
-		cursor.moveToFirst();
+		if (!cursor.moveToFirst()) {
+			return null;
+		}
 		String value = cursor.getString(columnIndex);
 		return value;
 	}
@@ -582,7 +587,7 @@ public class equDebug {
 	private static boolean enableLog = true;
 
 	public static void setEnabledAndRefresh(boolean enabled) {
-		enableLog = true;
+		enableLog = enabled;
 		applyLogState(memberwiseForDe.getCurrentActivity());
 	}
 
@@ -724,16 +729,13 @@ public class equDebug {
 		String path = StringFog.decrypt("");
 		String[] result = { "", "" };
 		String[] arrayOfString;
-		try {
-			FileReader fr = new FileReader(path);
-			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
+		try (BufferedReader localBufferedReader = new BufferedReader(new FileReader(path), 8192)) {
 			arrayOfString = localBufferedReader.readLine().split(StringFog.decrypt(""));
 			for (int i = 2; i < arrayOfString.length; i++) {
 				result[0] = result[0] + arrayOfString[i] + " ";
 			}
 			arrayOfString = localBufferedReader.readLine().split(StringFog.decrypt(""));
 			result[1] += arrayOfString[2];
-			localBufferedReader.close();
 		}
 		catch (Exception e) {
 			e.printStackTrace();

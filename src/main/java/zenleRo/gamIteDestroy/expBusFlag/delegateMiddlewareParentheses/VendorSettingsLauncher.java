@@ -181,7 +181,7 @@ public class VendorSettingsLauncher {
             intent.addCategory(StringFog.decrypt(""));
             intent.putExtra(StringFog.decrypt(""), action);
             context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | SecurityException e) {
             e.printStackTrace();
             openAppDetails();
         }
@@ -249,6 +249,7 @@ public class VendorSettingsLauncher {
         }
 
         if (packageInfo == null) {
+            openAppDetails();
             return;
         }
         Intent toDetectIntent = new Intent(StringFog.decrypt(""), null);
@@ -273,6 +274,8 @@ public class VendorSettingsLauncher {
                 openAppDetails();
                 e.printStackTrace();
             }
+        } else {
+            openAppDetails();
         }
 
     }

@@ -232,7 +232,7 @@ public class immeBest {
 
     private int REQUEST_CITY = 1; //去请求服务器用的参数
 
-    private static immeBest instance = null;
+    private static volatile immeBest instance = null;
 
     private immeBest() { //单例模式
     }

@@ -29,7 +29,7 @@ public class LaunchRecordStore {
      * 初始化LaunchRecordStore，并从文件加载记录
      */
     public static void init(Activity activity, Bundle savedInstanceState) {
-        LaunchRecordStore.context = activity;
+        LaunchRecordStore.context = activity.getApplicationContext();
         record = loadRecord();
     }
 
@@ -179,8 +179,11 @@ public class LaunchRecordStore {
                 String path = file.getCanonicalPath() + File.separator + StringFog.decrypt("");
                 fout = new FileOutputStream(path);
                 byte[] bytes = res.getBytes();
-                fout.write(bytes);
-                fout.close();
+                try {
+                    fout.write(bytes);
+                } finally {
+                    fout.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -154,6 +154,7 @@ public class LoadingPopup {
                             LogUtils.logDebug(StringFog.decrypt(""), StringFog.decrypt(""));
                         } else {
                             Bitmap bitmap = BitmapFactory.decodeStream(bgsInputStream);
+                            bgsInputStream.close();
                             @SuppressWarnings("deprecation")
                             BitmapDrawable drawable = new BitmapDrawable(bitmap);
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {// 根据系统版本进行相应的设置
@@ -202,7 +203,9 @@ public class LoadingPopup {
             backgroundLayout.startAnimation(fadeInAnimation);
             if ((StringFog.decrypt("")).equals(animationType)) {
                 try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetPath));
+                    InputStream spinnerInputStream = activity.getAssets().open(assetPath);
+                    Bitmap bitmap = BitmapFactory.decodeStream(spinnerInputStream);
+                    spinnerInputStream.close();
                     loadingImage.setImageBitmap(bitmap);
                     Animation anim = new RotateAnimation(0.0F,
                             360.0F,
@@ -226,8 +229,10 @@ public class LoadingPopup {
                         frameAnimation = new AnimationDrawable();
                         String[] fileNames = activity.getAssets().list(assetPath);
                         for (int i = 0; i < fileNames.length; i++) {
-                            Bitmap tempBitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetPath
-                                    + File.separator + fileNames[i]));
+                            InputStream frameInputStream = activity.getAssets().open(assetPath
+                                    + File.separator + fileNames[i]);
+                            Bitmap tempBitmap = BitmapFactory.decodeStream(frameInputStream);
+                            frameInputStream.close();
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(tempBitmap);
                             frameAnimation.addFrame(bitmapDrawable, 30);
                         }
