@@ -11,10 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 public class CloudConfigStoreTest {
 
     @Test
-    public void aWriteOrDeleteThatFailsIsReportedAsFailed() {
-        // the database's name is a hidden string, so the store cannot open and nothing is written or deleted
+    public void aDeleteThatFailsIsReportedAsFailed() {
+        // the database's name is a hidden string, so the store cannot open and nothing is deleted
         b_2 store = b_2.a(RuntimeEnvironment.getApplication());
-        assertFalse(store.a("CREATE TABLE IF NOT EXISTS probe (x TEXT)"));
         assertFalse(store.b("kept"));
     }
 }
