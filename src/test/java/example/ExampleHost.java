@@ -55,7 +55,7 @@ import zenleRo.recoBracket.liOvSpe.videocache.CacheConfig;
 import zenleRo.recoBracket.dialBinary.AdScheduler;
 import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 
 /** The game's part: Robolectric starts the manifest's Application, this starts a game Activity and calls the library. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class ExampleHost {
     public void run() throws Exception {
         print("application", RuntimeEnvironment.getApplication().getClass().getName());
         Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
-        print("current activity", memberwiseForDe.getCurrentActivity());
+        print("current activity", CurrentActivityHolder.getCurrentActivity());
         print("config channel", equDebug.getConfigValue("channel"));
         print("config missing key", "'" + equDebug.getConfigValue("no_such_key") + "'");
         print("package name", equDebug.getPackageName());

@@ -9,7 +9,7 @@ import com.engine.helper.constant.AdAppCustomHelper;
 import com.seltenix.advertisement.model.NativeAdKeeper;
 import com.seltenix.frame.utils.EventUtilsInterface;
 import com.seltenix.template.StringFog;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 import zenleRo.recoBracket.app.utils.LogUtils;
 import zenleRo.recoBracket.dialBinary.AdMode;
 import zenleRo.recoBracket.dialBinary.AdScheduler;
@@ -328,7 +328,7 @@ public abstract class BaseAdPlatform<T> {
         }
         else
         {
-            memberwiseForDe.showToast(StringFog.decrypt(""),
+            CurrentActivityHolder.showToast(StringFog.decrypt(""),
                     buildAdKey());
         }
 
@@ -337,7 +337,7 @@ public abstract class BaseAdPlatform<T> {
 
     protected void logInitSuccess() {
         LogUtils.logInfo(logTag, StringFog.decrypt("") + buildAdKey());
-        memberwiseForDe
+        CurrentActivityHolder
                 .showToast(StringFog.decrypt(""),
                         buildAdKey());
         isAdInitialized = true;
@@ -364,7 +364,7 @@ public abstract class BaseAdPlatform<T> {
         if (isForegroundInitDone) {
             return;
         }
-        memberwiseForDe.showToast(StringFog.decrypt(""),
+        CurrentActivityHolder.showToast(StringFog.decrypt(""),
                 buildAdKey());
         isForegroundInitDone = true;
         loadForegroundSplash();
@@ -396,7 +396,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        memberwiseForDe.showToast(
+        CurrentActivityHolder.showToast(
                 StringFog.decrypt(""), buildAdKey());
 
         bIsHasFullscreenSplashInit = true;
@@ -434,7 +434,7 @@ public abstract class BaseAdPlatform<T> {
         {
             return;
         }
-        memberwiseForDe.showToast(StringFog.decrypt(""),
+        CurrentActivityHolder.showToast(StringFog.decrypt(""),
                 buildAdKey());
 
         bIsHasExitFullscreenInit = true;
@@ -462,7 +462,7 @@ public abstract class BaseAdPlatform<T> {
         if (isFullPictureInitDone) {
             return;
         }
-        memberwiseForDe.showToast(
+        CurrentActivityHolder.showToast(
                 StringFog.decrypt(""), buildAdKey());
         isFullPictureInitDone = true;
         loadFullPicture(origin);
@@ -563,7 +563,7 @@ public abstract class BaseAdPlatform<T> {
         {
             return;
         }
-        memberwiseForDe.showToast(StringFog.decrypt(""),
+        CurrentActivityHolder.showToast(StringFog.decrypt(""),
                 buildAdKey());
         isLandscapeForegroundInitDone = true;
         loadVideoAd();
@@ -615,7 +615,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        memberwiseForDe.showToast(StringFog.decrypt(""),
+        CurrentActivityHolder.showToast(StringFog.decrypt(""),
                 buildAdKey());
 
         isExitAdSplashInitDone = true;
@@ -645,7 +645,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        memberwiseForDe.showToast(StringFog.decrypt(""),
+        CurrentActivityHolder.showToast(StringFog.decrypt(""),
                 getNativeAdJson(0, 0));
 
         bIsHasNativeInit = true;
@@ -1871,7 +1871,7 @@ public abstract class BaseAdPlatform<T> {
         bIsExitFullscreenLoadingUntilSuccess = false;
         bIsExitFullscreenHasWaitLoading = false;
         bIsExitFullscreenLoadReady = true;
-        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
         BaseAdPlatform.s_bIsExitFullscreenHasReady = true;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
         //成功后失败次数归零
@@ -1888,7 +1888,7 @@ public abstract class BaseAdPlatform<T> {
         bIsExitFullscreenLoadingPending = false;
         bIsExitFullscreenRetryPending = false;
         bIsExitFullscreenFailedReady = true;
-        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
     //开屏广告---横屏
@@ -1983,11 +1983,11 @@ public abstract class BaseAdPlatform<T> {
         bIsStartScreenLoadingRetry = false;
         bIsBannerHasWaitLoading = false;
         bIsForegroundLoadReady = true;
-        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
     void onNatvieAdLoadSuccess(int number, int type, T nativeAd) {
-        memberwiseForDe.showToast(StringFog.decrypt(""), getNativeAdJson(number, type));
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), getNativeAdJson(number, type));
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
         setIsNativeHasWaitLoading(type, false);
         NativeAdKeeper<T> nativeAdKeeper = getNativeKeeper(type);
@@ -2079,7 +2079,7 @@ public abstract class BaseAdPlatform<T> {
         }
 
 
-        memberwiseForDe.showToast(StringFog.decrypt(""), getNativeAdJson(number, type), errorCode);
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), getNativeAdJson(number, type), errorCode);
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),
                 StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + errorMessage);
         setIsNativeHasWaitLoading(type, false);
@@ -2485,10 +2485,10 @@ public abstract class BaseAdPlatform<T> {
 			String nativeAdInfo = getNativeAdJson(position, type);
 
 			if (isPopFeedNative(position)) {
-				memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+				CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 			}
 
-			memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+			CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		}
 
@@ -2557,13 +2557,13 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		if (type == 2) {
 
 			LogUtils.logInfo(logTag, StringFog.decrypt("") + nativeAdInfo);
 
-			memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+			CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 		}
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + err + StringFog.decrypt("") + desc);
@@ -2604,7 +2604,7 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), (StringFog.decrypt("") + getNativeAdTypeName(type) + remark));
@@ -2620,7 +2620,7 @@ public abstract class BaseAdPlatform<T> {
 
 		if ((type == 1) || (type == 2) && StringFog.decrypt("").equals(remoteVersion)) {
 
-			memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+			CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 			hideNativeByType(position, type);
 		}
@@ -2634,7 +2634,7 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		if (type == 2 && AdAppCustomHelper.isEnableTemPopIntervalByHideView()) {
 
@@ -2670,7 +2670,7 @@ public abstract class BaseAdPlatform<T> {
 
 		String nativeAdInfo = getNativeAdJson(position, type);
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), nativeAdInfo);
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 
@@ -2702,7 +2702,7 @@ public abstract class BaseAdPlatform<T> {
 
 		bIsForegroundLoadReady = false;
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
 		AdEventTracker.getInstance().rewardEvent();
 
@@ -2719,7 +2719,7 @@ public abstract class BaseAdPlatform<T> {
 
         backFromAd();
 
-        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
         bIsForegroundLoadReady = false;
 
@@ -2735,7 +2735,7 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
 		StatisticsHelper.sendEventWithCount(buildAdKey(), 1);
 
@@ -2747,7 +2747,7 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		memberwiseForDe.showToast(StringFog.decrypt(""));
+		CurrentActivityHolder.showToast(StringFog.decrypt(""));
 
 		AdLoadFailHandler.getInstance().onLoadFail(this, false);
 
@@ -2779,7 +2779,7 @@ public abstract class BaseAdPlatform<T> {
 
 		if (immediate) {
 
-			memberwiseForDe.showToast(StringFog.decrypt(""));
+			CurrentActivityHolder.showToast(StringFog.decrypt(""));
 		}
 
 		bIsForegroundLoadReady = false;
@@ -2802,7 +2802,7 @@ public abstract class BaseAdPlatform<T> {
 
 		fullIntervalLoadReady = false;
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
 		AdEventTracker.getInstance().fullScreenEvent();
 
@@ -2820,7 +2820,7 @@ public abstract class BaseAdPlatform<T> {
 
 		bIsExitFullscreenLoadReady = false;
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
 	}
@@ -2875,7 +2875,7 @@ public abstract class BaseAdPlatform<T> {
 
 		backFromAd();
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
 		fullIntervalLoadReady = false;
 
@@ -2890,7 +2890,7 @@ public abstract class BaseAdPlatform<T> {
 
 		backFromAd();
 
-		memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
 		bIsExitFullscreenLoadReady = false;
 
@@ -2909,7 +2909,7 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		memberwiseForDe.showToast(StringFog.decrypt(""));
+		CurrentActivityHolder.showToast(StringFog.decrypt(""));
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
 
@@ -2918,7 +2918,7 @@ public abstract class BaseAdPlatform<T> {
 
 	protected void doOnExitFullscreenClick() {
 
-		memberwiseForDe.showToast(StringFog.decrypt(""));
+		CurrentActivityHolder.showToast(StringFog.decrypt(""));
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), exitTag);
 	}
@@ -2927,7 +2927,7 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
-		memberwiseForDe.showToast(StringFog.decrypt(""));
+		CurrentActivityHolder.showToast(StringFog.decrypt(""));
 
 		AdLoadFailHandler.getInstance().onLoadFail(this, true);
 	}
@@ -2935,7 +2935,7 @@ public abstract class BaseAdPlatform<T> {
 
 	protected void doOnExitFullscreenFinish() {
 
-		memberwiseForDe.showToast(StringFog.decrypt(""));
+		CurrentActivityHolder.showToast(StringFog.decrypt(""));
 	}
 
 
@@ -3248,7 +3248,7 @@ public abstract class BaseAdPlatform<T> {
     } else {
       LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
       pBannerAdLayout.setVisibility(View.GONE);
-      memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+      CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
       loadBannerAd();
     }
   }
@@ -3345,23 +3345,23 @@ public abstract class BaseAdPlatform<T> {
         if(AdAppCustomHelper.isEnableFullIntervalByHideView())
             recordFullIntervalTick();
         if(null != m_eventUtilsInterface){
-            m_eventUtilsInterface.showFullscreenLogin(memberwiseForDe.getCurrentActivity());
+            m_eventUtilsInterface.showFullscreenLogin(CurrentActivityHolder.getCurrentActivity());
         }
     }
 
     protected void reloadAdBanner() {
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
         bIsTemplateLoadReady = false;
-        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
         doPlayAdBannerLoginc();
     }
 
     protected void trackExitFullscreenShow() {
-        memberwiseForDe.showToast(StringFog.decrypt(""));
+        CurrentActivityHolder.showToast(StringFog.decrypt(""));
     }
 
     protected void showDebugToast() {
-        memberwiseForDe.showToast(StringFog.decrypt(""));
+        CurrentActivityHolder.showToast(StringFog.decrypt(""));
     }
 
     protected void retryStartupSplash() {
@@ -3374,7 +3374,7 @@ public abstract class BaseAdPlatform<T> {
         if (TextUtils.isEmpty(advertiser) ? equDebug.getConfigValue(StringFog.decrypt("")).equals(StringFog.decrypt("")) : advertiser.equals(StringFog.decrypt("")) ) {
             recordExitIntervalTick();
         }
-        memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
         bIsTemplateLoadReady = false;
         loadFullPicture(activity);
         doPlayAdBannerLogincEnd();

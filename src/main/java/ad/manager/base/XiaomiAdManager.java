@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.analytics.StatisticsHelper;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 import zenleRo.recoBracket.dialBinary.StartupSplashAdManager;
 import framework.game.helper.orientation.ScreenOrientationHelper;
 import framework.sdk.splash.NativeSplashHelper;
@@ -682,7 +682,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 
 	private void flushBannerLP() {
 		if (activity == null) {
-			activity = memberwiseForDe.getCurrentActivity();
+			activity = CurrentActivityHolder.getCurrentActivity();
 		}
 		if (activity == null) {
 			LogUtils.logError(logTag, buildAdKey() + StringFog.decrypt(""));
@@ -722,7 +722,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 			}
 			bIsBannerFallbackEnabled = false;
 			loadBannerAd();
-			memberwiseForDe.showToast(StringFog.decrypt(""), buildAdKey());
+			CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtils.logError(logTag, e.getMessage());

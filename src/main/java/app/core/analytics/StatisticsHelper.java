@@ -38,7 +38,7 @@ import java.util.Set;
 
 import app.common.config.ConfigManager;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.immeBest;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
 import app.common.config.runtime.GameApplication;
 import zenleRo.gamIteDestroy.expBusFlag.ExitListener;
@@ -286,7 +286,7 @@ public class StatisticsHelper {
      * 发送缓存的事件并清空缓存
      */
     private static void doCacheEventHandle() {
-        Activity activity = memberwiseForDe.getCurrentActivity();
+        Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             LogUtils.logError(StringFog.decrypt(""));
             return;
@@ -481,7 +481,7 @@ public class StatisticsHelper {
      * 执行相关初始化操作
      */
     public static void initSdks() {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -766,7 +766,7 @@ public class StatisticsHelper {
      * 统计事件上报
      */
     public static void reportStatistics() {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -777,7 +777,7 @@ public class StatisticsHelper {
      * think:统计事件上报
      */
     static void reportLevelEvent() {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -788,7 +788,7 @@ public class StatisticsHelper {
      * think:统计事件上报
      */
     static void reportAdEvent() {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -799,7 +799,7 @@ public class StatisticsHelper {
      * 方法统计信息
      */
     public static void reportMethodStatistics() {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -812,7 +812,7 @@ public class StatisticsHelper {
      * @param eventID 事件ID
      */
     public static void sendEvent(final String eventID) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -825,7 +825,7 @@ public class StatisticsHelper {
      * @param eventID 事件属性
      */
     public static void sendEventToSdk(final String eventID) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -874,7 +874,7 @@ public class StatisticsHelper {
      * @param value 事件值
      */
     public static void sendEventWithValue(String code, String value) {
-        Activity activity = memberwiseForDe.getCurrentActivity();
+        Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             LogUtils.logDebug(LOG_TAG, StringFog.decrypt(""));
             cacheEvent2Sp(code, value);
@@ -956,7 +956,7 @@ public class StatisticsHelper {
      * @param value 事件值
      */
     public static void sendEventWithCount(final String code, final int value) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -1013,7 +1013,7 @@ public class StatisticsHelper {
      * @param pushSubject 推送数据
      */
     public static void handlePushMessage(String pushSubject) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -1025,7 +1025,7 @@ public class StatisticsHelper {
      * @param eventId 事件ID
      */
     public static void reportEvaEvent(String eventId) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -1039,7 +1039,7 @@ public class StatisticsHelper {
      * @param eventId 参数value
      */
     public static void sendAppLogEvent(String subType, String eventId) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -1053,7 +1053,7 @@ public class StatisticsHelper {
      * @param objKey key
      */
     public static void sendCustomEvent(String eventName, String objKey) {
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -1065,7 +1065,7 @@ public class StatisticsHelper {
      */
     public static void setUserProperties() {
         LogUtils.logDebug(LOG_TAG, StringFog.decrypt(""));
-        final Activity activity = memberwiseForDe.getCurrentActivity();
+        final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }

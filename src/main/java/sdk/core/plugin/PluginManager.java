@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 
 /**
  * 插件资源：读取插件的文件数据
@@ -20,7 +20,7 @@ public class PluginManager {
      * 插件加载界面的容器：盖在当前 Activity 的内容之上，每个 Activity 一个；没有当前 Activity 时返回null
      */
     public static RelativeLayout getPluginLoadingView() {
-        Activity activity = memberwiseForDe.getCurrentActivity();
+        Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return null;
         }

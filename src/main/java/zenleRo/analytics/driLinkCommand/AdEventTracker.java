@@ -18,7 +18,7 @@ import java.util.Locale;
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.immeBest;
 import zenleRo.gamIteDestroy.expBusFlag.gaLoopInfinite.SharedPrefs;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
 /**
@@ -130,7 +130,7 @@ public class AdEventTracker implements immeBest.SwitchInfo {
   }
 
   AdEventTracker() {
-    Activity activity = memberwiseForDe.getCurrentActivity();
+    Activity activity = CurrentActivityHolder.getCurrentActivity();
     if (activity != null) {
       init(activity);
     } else {

@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 class ExitDialogTask implements Runnable {
     @Override
     public void run() {
-        new AlertDialog.Builder(memberwiseForDe.getCurrentActivity())
+        new AlertDialog.Builder(CurrentActivityHolder.getCurrentActivity())
                 .setTitle(equDebug.getTitle())
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> equDebug.exitGameForCurrent())
                 .setNegativeButton(android.R.string.cancel, null)

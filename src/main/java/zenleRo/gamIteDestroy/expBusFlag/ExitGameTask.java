@@ -9,7 +9,7 @@ class ExitGameTask implements Runnable {
         if (equDebug.exitListener != null) {
             equDebug.exitListener.onExit();
         }
-        memberwiseForDe.getCurrentActivity().finish();
+        CurrentActivityHolder.getCurrentActivity().finish();
         Process.killProcess(Process.myPid());
     }
 }

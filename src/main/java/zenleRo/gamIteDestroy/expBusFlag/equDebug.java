@@ -81,7 +81,7 @@ public class equDebug {
 	}
 
 	public static void registerActivity(Activity activity) {
-		memberwiseForDe.setCurrentActivity(activity);
+		CurrentActivityHolder.setCurrentActivity(activity);
 	}
 
 	public static String getPackageName() {
@@ -173,7 +173,7 @@ public class equDebug {
 	}
 
 	public static String queryUriString(Uri uri) {
-		Activity act = memberwiseForDe.getCurrentActivity();
+		Activity act = CurrentActivityHolder.getCurrentActivity();
 		if (null == act) {
 			return null;
 		}
@@ -192,7 +192,7 @@ public class equDebug {
 
 
 	public static void showExitDialogForCurrent() {
-		showExitDialog(memberwiseForDe.getCurrentActivity());
+		showExitDialog(CurrentActivityHolder.getCurrentActivity());
 	}
 
 	public static void showExitDialog(Activity act) {
@@ -203,7 +203,7 @@ public class equDebug {
 	}
 
 	public static void exitGameForCurrent() {
-		exitGame(memberwiseForDe.getCurrentActivity());
+		exitGame(CurrentActivityHolder.getCurrentActivity());
 	}
 
 	public static void exitGame(Activity act) {
@@ -246,7 +246,7 @@ public class equDebug {
 	}
 
 	public static String getConfigValue(String name) {
-		Context context = memberwiseForDe.getCurrentActivity();
+		Context context = CurrentActivityHolder.getCurrentActivity();
 		if (context == null) {
 			LogUtils.logDebug(TAG, StringFog.decrypt(""));
 			context = AppContextHolder.getmContext();
@@ -364,7 +364,7 @@ public class equDebug {
 	}
 
 	public static String getPreferenceString(String key, String defValue) {
-		Activity act = memberwiseForDe.getCurrentActivity();
+		Activity act = CurrentActivityHolder.getCurrentActivity();
 		if (act == null) {
 			LogUtils.logDebug(TAG, StringFog.decrypt(""));
 			return null;
@@ -409,7 +409,7 @@ public class equDebug {
 	private static String getDefaultConfigJson() {
 		LogUtils.logDebug(TAG, StringFog.decrypt(""));
 		JsonObjectWrapper json = new JsonObjectWrapper();
-		Activity act = memberwiseForDe.getCurrentActivity();
+		Activity act = CurrentActivityHolder.getCurrentActivity();
 		if (act == null) {
 			LogUtils.logDebug(TAG,StringFog.decrypt(""));
 			return null;
@@ -588,7 +588,7 @@ public class equDebug {
 
 	public static void setEnabledAndRefresh(boolean enabled) {
 		enableLog = enabled;
-		applyLogState(memberwiseForDe.getCurrentActivity());
+		applyLogState(CurrentActivityHolder.getCurrentActivity());
 	}
 
 	public static void applyLogState(Activity act) {

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ad.manager.base.BaseAdPlatform;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 
 /** Runs the ad tasks on the main thread and keeps the created platforms by their ad key. */
 public class AdScheduler {
@@ -31,7 +31,7 @@ public class AdScheduler {
 
     /** An ad can show while the game has a live activity in front. */
     public static boolean canShowAd() {
-        Activity activity = memberwiseForDe.getCurrentActivity();
+        Activity activity = CurrentActivityHolder.getCurrentActivity();
         return activity != null && !activity.isFinishing();
     }
 }

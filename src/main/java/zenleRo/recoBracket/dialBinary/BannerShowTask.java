@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import ad.manager.base.BaseAdPlatform;
 import ad.manager.base.AdItem;
 
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
 final class BannerShowTask implements Runnable {
@@ -80,7 +80,7 @@ final class BannerShowTask implements Runnable {
                         LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt(""));
                         AdHolder.showBannerOrNative();// 渠道广告显示
                         item.markDisplayed();
-                        memberwiseForDe.showToast(StringFog.decrypt(""), item.getAdKey());
+                        CurrentActivityHolder.showToast(StringFog.decrypt(""), item.getAdKey());
                         return;
                     }
                 } catch (Exception e) {
@@ -98,7 +98,7 @@ final class BannerShowTask implements Runnable {
                         String underlyingSrc = AdHolder.buildAdKey() + StringFog.decrypt("");
                         LogUtils.logInfo(StringFog.decrypt(""), underlyingSrc);
                         AdHolder.showBannerOrNative();
-                        memberwiseForDe.showToast(StringFog.decrypt(""), AdHolder.buildAdKey());
+                        CurrentActivityHolder.showToast(StringFog.decrypt(""), AdHolder.buildAdKey());
                     } catch (NullPointerException npe) {
                         // 这里出现空指针的时候警告一下
                         LogUtils.logError(BannerConsole.logTag, StringFog.decrypt(""));

@@ -2,7 +2,7 @@ package framework.game.helper.orientation;
 
 import android.app.Activity;
 
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 
 /**
  * Keeps the game's screen orientation while a splash may turn the screen: the orientation is recorded
@@ -14,7 +14,7 @@ public class ScreenOrientationHelper {
 
     public static void setIsNeedRecordOritention(boolean need) {
         needRecord = need;
-        Activity activity = memberwiseForDe.getCurrentActivity();
+        Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (need && activity != null) {
             lastOrientation = activity.getRequestedOrientation();
         }
@@ -30,7 +30,7 @@ public class ScreenOrientationHelper {
     }
 
     public static void rotateScreen(int orientation) {
-        Activity activity = memberwiseForDe.getCurrentActivity();
+        Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity != null) {
             activity.setRequestedOrientation(orientation);
         }

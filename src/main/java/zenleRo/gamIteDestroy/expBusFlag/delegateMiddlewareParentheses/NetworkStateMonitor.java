@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 import com.seltenix.template.StringFog;
 
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 import zenleRo.recoBracket.app.utils.ActivityChecker;
 import zenleRo.recoBracket.app.utils.LogUtils;
 
@@ -36,7 +36,7 @@ public class NetworkStateMonitor {
     }
 
     public static boolean isNetConnected() {
-        return ActivityChecker.isNetConnected(memberwiseForDe.getCurrentActivity());
+        return ActivityChecker.isNetConnected(CurrentActivityHolder.getCurrentActivity());
     }
 
     public static void refreshWifiFlag() {
@@ -80,7 +80,7 @@ public class NetworkStateMonitor {
 
     private static void startActivityAction(String action) {
         try {
-            Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
+            Context context = CurrentActivityHolder.getCurrentActivity().getApplicationContext();
             Intent intent = new Intent(action);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -108,7 +108,7 @@ public class NetworkStateMonitor {
 
     public static boolean hasPermission() {
         boolean permission = false;
-        Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
+        Context context = CurrentActivityHolder.getCurrentActivity().getApplicationContext();
         PackageManager packageManager = context.getPackageManager();
         if (packageManager.checkPermission(StringFog.decrypt(""), equDebug.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
             permission = true;
@@ -121,31 +121,31 @@ public class NetworkStateMonitor {
 
     static boolean isMobileNetworkConnected() {
         boolean result = false;
-        result = checkMoblieNetByNewApi(memberwiseForDe.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
+        result = checkMoblieNetByNewApi(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + result);
         return result;
     }
 
     public static boolean isWifiConnected() {
-        return checkMoblieNetByNewApi(memberwiseForDe.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
+        return checkMoblieNetByNewApi(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     public static boolean isVPNConnected() {
         boolean result = false;
-        result = checkMoblieNetByNewApi(memberwiseForDe.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
+        result = checkMoblieNetByNewApi(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + result);
         return result;
     }
 
     static void launchVendorSettings() {
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
-        Context context = memberwiseForDe.getCurrentActivity();
+        Context context = CurrentActivityHolder.getCurrentActivity();
         VendorSettingsLauncher vendorSettingsLauncher = new VendorSettingsLauncher(context);
         vendorSettingsLauncher.openVendorSettings();
 
     }
     static void openSettingsOrFallback() {
-        Context context = memberwiseForDe.getCurrentActivity().getApplicationContext();
+        Context context = CurrentActivityHolder.getCurrentActivity().getApplicationContext();
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
         if (hasPermission() && !hasSimCard(context)) {
             openFallbackAction();

@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 
 public class LaunchRecordStore {
 
@@ -112,7 +112,7 @@ public class LaunchRecordStore {
     public static boolean consumeFirstRunFlag() {
         boolean result = false;
         try {
-            Context app = memberwiseForDe.getCurrentActivity().getApplicationContext();
+            Context app = CurrentActivityHolder.getCurrentActivity().getApplicationContext();
             Context remote = app.createPackageContext(app.getPackageName(), Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences preferences = remote.getSharedPreferences(StringFog.decrypt(""), Context.MODE_PRIVATE);
             result = preferences.getBoolean(StringFog.decrypt(""), true);

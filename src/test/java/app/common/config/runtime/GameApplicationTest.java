@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.gamIteDestroy.expBusFlag.launchrecord.LaunchRecordStore;
-import zenleRo.gamIteDestroy.expBusFlag.memberwiseForDe;
+import zenleRo.gamIteDestroy.expBusFlag.CurrentActivityHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameApplicationTest {
@@ -35,13 +35,13 @@ public class GameApplicationTest {
     public void currentActivityFollowsTheResumedActivity() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof GameApplication);
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
-        assertSame(first.get(), memberwiseForDe.getCurrentActivity());
+        assertSame(first.get(), CurrentActivityHolder.getCurrentActivity());
         first.pause();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
-        assertSame(second.get(), memberwiseForDe.getCurrentActivity());
+        assertSame(second.get(), CurrentActivityHolder.getCurrentActivity());
         second.pause().stop().destroy();
         first.resume();
-        assertSame(first.get(), memberwiseForDe.getCurrentActivity());
+        assertSame(first.get(), CurrentActivityHolder.getCurrentActivity());
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import zenleRo.recoBracket.app.utils.ActivityChecker;
 
 /** Holds the activity the game is showing, fed by {@link equDebug#registerActivity(Activity)}. */
-public class memberwiseForDe {
+public class CurrentActivityHolder {
     private static Activity currentActivity;
 
     public static Activity getCurrentActivity() {
