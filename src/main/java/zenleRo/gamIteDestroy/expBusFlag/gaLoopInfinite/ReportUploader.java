@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.seltenix.template.StringFog;
 
 import java.util.Map;
-import java.util.Set;
 
 import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 import zenleRo.recoBracket.app.utils.LogUtils;
@@ -34,8 +33,8 @@ public class ReportUploader {
     private boolean m_bNeedStop;
     final immeBest host;
 
-    public ReportUploader(immeBest attachedClaim, immeBest pManager, Context pContext) {
-        this.host = attachedClaim;
+    public ReportUploader(immeBest host, immeBest pManager, Context pContext) {
+        this.host = host;
         this.m_pManager = null;
         this.m_pCurContext = null;
         this.m_bForeverReport = false;
@@ -123,19 +122,19 @@ public class ReportUploader {
         final long threadId;
         if (m_bNeedStop) {
             LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + m_sCurTime);
-        } else if (this.host.getAllRequestFailCount() > 200) {
+        } else if (this.host.getAllRequestFailCount() > this.host.TRY_MAX_NUM) {
             LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + this.host.getAllRequestFailCount());
         } else {
             try {
                 String url;
                 SharedPrefs.getInstance(this.m_pCurContext);
-                String defeat = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
+                String appId = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
                 SharedPrefs.getInstance(this.m_pCurContext);
-                String torsion = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
+                String channel = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
                 SharedPrefs.getInstance(this.m_pCurContext);
                 String reyunCid = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
                 SharedPrefs.getInstance(this.m_pCurContext);
-                boolean balance = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
+                boolean havePlayStore = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
                 SharedPrefs.getInstance(this.m_pCurContext);
                 this.host.m_bEnableReyunEventOneFullAd = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
                 SharedPrefs.getInstance(this.m_pCurContext);
@@ -166,21 +165,21 @@ public class ReportUploader {
                 this.host.m_bEnableReyunEventThreeFullAdClick = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
                 SharedPrefs.getInstance(this.m_pCurContext);
                 this.host.m_bEnableReyunEventSevenNativeAdClick = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
-                if (!TextUtils.isEmpty(defeat) && !this.host.m_filterList.contains(defeat) && !StringFog.decrypt("").equals(defeat)) {
-                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + defeat);
-                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + torsion);
-                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + balance);
+                if (!TextUtils.isEmpty(appId) && !this.host.m_filterList.contains(appId) && !StringFog.decrypt("").equals(appId)) {
+                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + appId);
+                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + channel);
+                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + havePlayStore);
                     LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + reyunCid);
-                    this.host.handleSaveUserSource(this.host.m_pAppContext, defeat, torsion, balance, reyunCid);
+                    this.host.handleSaveUserSource(this.host.m_pAppContext, appId, channel, havePlayStore, reyunCid);
                     LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt(""));
                     return;
                 }
-                if (StringFog.decrypt("").equals(defeat)) {
-                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + defeat);
-                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + torsion);
-                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + balance);
+                if (StringFog.decrypt("").equals(appId)) {
+                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + appId);
+                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + channel);
+                    LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + havePlayStore);
                     LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + reyunCid);
-                    this.host.handleSaveUserSource(this.host.m_pAppContext, defeat, torsion, balance, reyunCid);
+                    this.host.handleSaveUserSource(this.host.m_pAppContext, appId, channel, havePlayStore, reyunCid);
                 }
                 if (TextUtils.isEmpty(this.m_sIDFA) || StringFog.decrypt("").equals(this.m_sIDFA)) {
                     LogUtils.logWarn(StringFog.decrypt(""), StringFog.decrypt(""));
@@ -200,8 +199,8 @@ public class ReportUploader {
                     return;
                 }
                 LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt(""));
-                if (this.host.isM_bIsHasLoadLib() && !StringFog.decrypt("").equals(defeat)
-                        && !StringFog.decrypt("").equals(defeat) && !immeBest.statBas()) {
+                if (this.host.isM_bIsHasLoadLib() && !StringFog.decrypt("").equals(appId)
+                        && !StringFog.decrypt("").equals(appId) && !immeBest.statBas()) {
                     LogUtils.logWarn(StringFog.decrypt(""), StringFog.decrypt(""));
                     return;
                 }
@@ -214,12 +213,12 @@ public class ReportUploader {
                     FormBody.Builder builder = new FormBody.Builder();
                     LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + threadId + StringFog.decrypt(""));
                     LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + threadId + StringFog.decrypt("") + this.m_sCurTime);
-                    Map map = this.m_pManager.getBaseInfoMap();
+                    Map<String, String> map = this.m_pManager.getBaseInfoMap();
                     if (map != null) {
                         LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + map.toString());
-                        for (String key : (Set<String>) map.keySet()) {
-                            if (((String) map.get(key)) != null) {
-                                builder.add(key, (String) map.get(key));
+                        for (String key : map.keySet()) {
+                            if (map.get(key) != null) {
+                                builder.add(key, map.get(key));
                             } else {
                                 LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + key + StringFog.decrypt(""));
                             }
@@ -255,8 +254,8 @@ public class ReportUploader {
         LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + response);
         try {
             JSONObject json = new JSONObject(response);
-            String defeat = json.optString(StringFog.decrypt(""));
-            if (StringFog.decrypt("").equals(defeat)) {
+            String appId = json.optString(StringFog.decrypt(""));
+            if (StringFog.decrypt("").equals(appId)) {
                 LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt(""));
                 return false;
             }
@@ -266,8 +265,8 @@ public class ReportUploader {
                 return true;
             }
             String empty = "";
-            String torsion = json.has(StringFog.decrypt("")) ? json.getString(StringFog.decrypt("")) : empty;
-            String balanceText = json.has(StringFog.decrypt("")) ? json.getString(StringFog.decrypt("")) : empty;
+            String channel = json.has(StringFog.decrypt("")) ? json.getString(StringFog.decrypt("")) : empty;
+            String havePlayStoreText = json.has(StringFog.decrypt("")) ? json.getString(StringFog.decrypt("")) : empty;
             String reyunCid = json.has(StringFog.decrypt("")) ? json.getString(StringFog.decrypt("")) : empty;
             String sleepInterval = json.has(StringFog.decrypt("")) ? json.getString(StringFog.decrypt("")) : empty;
             if (!TextUtils.isEmpty(sleepInterval)) {
@@ -297,22 +296,22 @@ public class ReportUploader {
                     }
                 }
             }
-            boolean balance = StringFog.decrypt("").equals(balanceText);
+            boolean havePlayStore = StringFog.decrypt("").equals(havePlayStoreText);
             SharedPrefs.getInstance(this.m_pCurContext);
-            String savedDefeat = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
-            if (!savedDefeat.equals(StringFog.decrypt("")) || !defeat.equals(savedDefeat)) {
+            String savedAppId = SharedPrefs.getPrefs().getString(StringFog.decrypt(""), "");
+            if (!savedAppId.equals(StringFog.decrypt("")) || !appId.equals(savedAppId)) {
                 SharedPrefs.getInstance(this.host.m_pAppContext);
-                SharedPrefs.putString(StringFog.decrypt(""), defeat);
+                SharedPrefs.putString(StringFog.decrypt(""), appId);
                 SharedPrefs.getInstance(this.host.m_pAppContext);
-                SharedPrefs.putString(StringFog.decrypt(""), torsion);
+                SharedPrefs.putString(StringFog.decrypt(""), channel);
                 SharedPrefs.getInstance(this.host.m_pAppContext);
-                SharedPrefs.putBolean(StringFog.decrypt(""), balance);
+                SharedPrefs.putBolean(StringFog.decrypt(""), havePlayStore);
                 SharedPrefs.getInstance(this.host.m_pAppContext);
                 SharedPrefs.putString(StringFog.decrypt(""), reyunCid);
                 LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + reyunCid);
-                this.host.handleSaveUserSource(this.host.m_pAppContext, defeat, torsion, balance, reyunCid);
+                this.host.handleSaveUserSource(this.host.m_pAppContext, appId, channel, havePlayStore, reyunCid);
             }
-            if (StringFog.decrypt("").equals(defeat)) {
+            if (StringFog.decrypt("").equals(appId)) {
                 LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt(""));
                 return false;
             }

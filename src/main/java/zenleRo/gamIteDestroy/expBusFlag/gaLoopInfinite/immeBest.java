@@ -45,7 +45,7 @@ public class immeBest {
 
     int m_iOaidTryNum = -1; //尝试请求的次数
 
-    private final int TRY_MAX_NUM = 200;// 最大尝试联网次数
+    final int TRY_MAX_NUM = 200;// 最大尝试联网次数
     OkHttpClient client = null;
     boolean m_bEnableReyunEventOneFullAd = false; //是否启用第一天全屏广告唤醒事件上报
     boolean m_bEnableReyunEventThreeFullAd = false; //是否启用第3天全屏广告唤醒事件上报
