@@ -149,16 +149,16 @@ public class equDebug {
 
 			byte[] m = md.digest(val.getBytes());
 			int length = m.length;
-			String caS = "";
+			String hex = "";
 			for (int i = 0; i < length; i++) {
 				int digest = m[i] & 0xFF;
 				String hexString = Integer.toHexString(digest);
 				if (hexString.length() == 1) {
 					hexString = StringFog.decrypt("") + hexString;
 				}
-				caS += hexString;
+				hex += hexString;
 			}
-			return caS;
+			return hex;
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 			return "";
@@ -213,13 +213,13 @@ public class equDebug {
 		act.runOnUiThread(new ExitGameTask());
 	}
 
-	public static String getLocalizedConfigValue(String name1,Context context) {
+	public static String getLocalizedConfigValue(String name,Context context) {
 		String lan=getLocaleLanguage();
-		String key=name1+ StringFog.decrypt("")+lan;
+		String key=name+ StringFog.decrypt("")+lan;
 		String ret=getConfigValue(key,context);
 		if(TextUtils.isEmpty(ret))
 		{
-			ret=getConfigValue(name1+ StringFog.decrypt(""),context);
+			ret=getConfigValue(name+ StringFog.decrypt(""),context);
 		}
 		return ret;
 	}
@@ -258,8 +258,7 @@ public class equDebug {
 		return getConfigValue(name, context);
 	}
 
-		public static String getConfigValue(String name1, Context context) {
-		String name = name1;
+		public static String getConfigValue(String name, Context context) {
 		if (context == null) {
 			LogUtils.logDebug(TAG, StringFog.decrypt(""));
 			return null;
@@ -273,12 +272,11 @@ public class equDebug {
 		}
 		if (name.equals((StringFog.decrypt("")))) {
 
-			String imsi = getCountryCode();
-			if (imsi != null) {
-				imsi = imsi.trim();
-				imsi = imsi.trim();
+			String countryCode = getCountryCode();
+			if (countryCode != null) {
+				countryCode = countryCode.trim();
 			}
-			return imsi;
+			return countryCode;
 		}
 		if (name.equals((StringFog.decrypt("")))) {
 			String json = getDeviceInfoJson();
@@ -414,7 +412,7 @@ public class equDebug {
 			LogUtils.logDebug(TAG,StringFog.decrypt(""));
 			return null;
 		}
-		Map<String, Integer> mAssetsConfig = parseConfigMap(act);
+		Map<String, Integer> assetsConfig = parseConfigMap(act);
 
 		String config = (String) ConfigStore.getValue(StringFog.decrypt(""));
 		JsonObjectWrapper jsonConfig;
@@ -423,9 +421,9 @@ public class equDebug {
 		} else {
 			jsonConfig = new JsonObjectWrapper(config);
 		}
-		for (String key : mAssetsConfig.keySet()) {
+		for (String key : assetsConfig.keySet()) {
 			JsonObjectWrapper jData = new JsonObjectWrapper();
-			jData.putOpt(StringFog.decrypt(""), mAssetsConfig.get(key));
+			jData.putOpt(StringFog.decrypt(""), assetsConfig.get(key));
 			boolean isRequire = false;
 			try {
 				isRequire = !jsonConfig.has(key.split(StringFog.decrypt(""))[0]);
@@ -490,8 +488,8 @@ public class equDebug {
 		if (null == jConfig) {
 			String remoteConfig = (String) ConfigStore.getValue(StringFog.decrypt(""));
 			LogUtils.logDebug(TAG, StringFog.decrypt("") + remoteConfig);
-			String mNativeConfig = mergeNativeConfig(context, (String) ConfigStore.getValue(StringFog.decrypt("")));//native 配置
-			jConfig = new JsonObjectWrapper(mNativeConfig);
+			String nativeConfig = mergeNativeConfig(context, (String) ConfigStore.getValue(StringFog.decrypt("")));//native 配置
+			jConfig = new JsonObjectWrapper(nativeConfig);
 
 			if (!TextUtils.isEmpty(remoteConfig)) {
 				JsonObjectWrapper jReConfig = new JsonObjectWrapper(remoteConfig);
@@ -523,22 +521,22 @@ public class equDebug {
 		}
 
 		JsonObjectWrapper defaultJson = new JsonObjectWrapper(configJson);
-		JsonObjectWrapper jConfig = defaultJson.optWrapper(StringFog.decrypt(""));
-		String KEY = StringFog.decrypt("") + version;
+		JsonObjectWrapper mergedConfig = defaultJson.optWrapper(StringFog.decrypt(""));
+		String versionKey = StringFog.decrypt("") + version;
 
-		LogUtils.logDebug(TAG, StringFog.decrypt("") + KEY);
-		LogUtils.logDebug(TAG, StringFog.decrypt("") + jConfig.toString());
-		JsonObjectWrapper configVer = defaultJson.optWrapper(KEY);
+		LogUtils.logDebug(TAG, StringFog.decrypt("") + versionKey);
+		LogUtils.logDebug(TAG, StringFog.decrypt("") + mergedConfig.toString());
+		JsonObjectWrapper configVer = defaultJson.optWrapper(versionKey);
 		if (!configVer.isEmpty()) {
 			Iterator<String> iterVer = configVer.keys();
 			while (iterVer.hasNext()) {
 				String key = iterVer.next();
 				LogUtils.logDebug(TAG, StringFog.decrypt("") + key);
-				jConfig.putOpt(key, configVer.opt(key));
+				mergedConfig.putOpt(key, configVer.opt(key));
 			}
 		}
-		LogUtils.logDebug(TAG, StringFog.decrypt("") + jConfig.toString());
-		return jConfig.toString();
+		LogUtils.logDebug(TAG, StringFog.decrypt("") + mergedConfig.toString());
+		return mergedConfig.toString();
 	}
 
 	private static void saveRemoteConfigs(Context context) throws JSONException {
@@ -562,8 +560,7 @@ public class equDebug {
 
 	}
 
-	public static String readConfigValue(String name2,Context context) {
-		String name=name2;
+	public static String readConfigValue(String name,Context context) {
 		String configFile=FileConfigLoader.readConfigFile(context, FileConfigLoader.getConfigPath(getPackageName(context)));
 		String ret = null;
 		JSONObject jData = null;
@@ -619,10 +616,10 @@ public class equDebug {
 		try {
 			Context context = AppContextHolder.getmContext();
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(StringFog.decrypt(""));
-			String device_1 = Build.BRAND;    // 手机厂商
-			String device_2 = Build.MODEL;    // 手机型号
-			String device_3 = tm.getSimOperatorName();//运营商
-			String[] strArr = NetworkInfoHelper.getNetworkTypes(context);
+			String brand = Build.BRAND;    // 手机厂商
+			String model = Build.MODEL;    // 手机型号
+			String simOperator = tm.getSimOperatorName();//运营商
+			String[] networkTypes = NetworkInfoHelper.getNetworkTypes(context);
 			String[] fileInfo = readInfoFile();
 			String schemeFlag = StringFog.decrypt("");
 			if (NetworkStateMonitor.isSchemeEnabled()) {
@@ -630,32 +627,32 @@ public class equDebug {
 			}
 			LogUtils.logDebug(TAG, StringFog.decrypt("") + schemeFlag);
 
-			JSONObject pkBstrJson = new JSONObject();
-			pkBstrJson.put(StringFog.decrypt(""), device_1);//手机厂商
-			pkBstrJson.put(StringFog.decrypt(""), device_2);
-			pkBstrJson.put(StringFog.decrypt(""), Build.VERSION.RELEASE);//安卓系统版本
-			pkBstrJson.put(StringFog.decrypt(""), device_3);
-			pkBstrJson.put(StringFog.decrypt(""), strArr[0]);
-			pkBstrJson.put(StringFog.decrypt(""), strArr[1]);
-			pkBstrJson.put(StringFog.decrypt(""), fileInfo[0]);
-			pkBstrJson.put(StringFog.decrypt(""), fileInfo[1]);
-			pkBstrJson.put(StringFog.decrypt(""), "" + getPackageName());//包名
-			pkBstrJson.put(StringFog.decrypt(""), getVersionCode() + "");
-			pkBstrJson.put(StringFog.decrypt(""), schemeFlag);
-			pkBstrJson.put(StringFog.decrypt(""), getScreenResolution(context));//屏幕分辨率
-			pkBstrJson.put(StringFog.decrypt(""), getGlEsVersion2(context));
-			pkBstrJson.put(StringFog.decrypt(""), NetworkInfoHelper.getNetworkState(context));//网络状态
+			JSONObject deviceJson = new JSONObject();
+			deviceJson.put(StringFog.decrypt(""), brand);//手机厂商
+			deviceJson.put(StringFog.decrypt(""), model);
+			deviceJson.put(StringFog.decrypt(""), Build.VERSION.RELEASE);//安卓系统版本
+			deviceJson.put(StringFog.decrypt(""), simOperator);
+			deviceJson.put(StringFog.decrypt(""), networkTypes[0]);
+			deviceJson.put(StringFog.decrypt(""), networkTypes[1]);
+			deviceJson.put(StringFog.decrypt(""), fileInfo[0]);
+			deviceJson.put(StringFog.decrypt(""), fileInfo[1]);
+			deviceJson.put(StringFog.decrypt(""), "" + getPackageName());//包名
+			deviceJson.put(StringFog.decrypt(""), getVersionCode() + "");
+			deviceJson.put(StringFog.decrypt(""), schemeFlag);
+			deviceJson.put(StringFog.decrypt(""), getScreenResolution(context));//屏幕分辨率
+			deviceJson.put(StringFog.decrypt(""), getGlEsVersion2(context));
+			deviceJson.put(StringFog.decrypt(""), NetworkInfoHelper.getNetworkState(context));//网络状态
 			String timeZoneDesc = getTimeZoneOffset();
-			pkBstrJson.put(StringFog.decrypt(""), timeZoneDesc);
+			deviceJson.put(StringFog.decrypt(""), timeZoneDesc);
 
 			LaunchRecord launchRecord = LaunchRecordStore.getRecord();
 			if (launchRecord != null) {
-				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getPackageName());
-				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getLaunchCount());
-				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getUpdateCount());
-				pkBstrJson.put(StringFog.decrypt(""), launchRecord.getSignature());
+				deviceJson.put(StringFog.decrypt(""), launchRecord.getPackageName());
+				deviceJson.put(StringFog.decrypt(""), launchRecord.getLaunchCount());
+				deviceJson.put(StringFog.decrypt(""), launchRecord.getUpdateCount());
+				deviceJson.put(StringFog.decrypt(""), launchRecord.getSignature());
 			}
-			return pkBstrJson.toString();
+			return deviceJson.toString();
 		} catch (Exception e) {
 			LogUtils.logDebug(equDebug.class.getName(),
 					String.format(StringFog.decrypt(""), e));
