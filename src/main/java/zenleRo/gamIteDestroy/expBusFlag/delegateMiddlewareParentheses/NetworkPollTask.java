@@ -7,6 +7,6 @@ final class NetworkPollTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         NetworkStateMonitor.refreshWifiFlag();
-        NetworkStateMonitor.handler.postDelayed(this, 1000L);
+        NetworkStateMonitor.handler.postDelayed(this, NetworkStateMonitor.POLL_INTERVAL_MS);
     }
 }

@@ -20,7 +20,7 @@ import zenleRo.recoBracket.app.utils.LogUtils;
 
 public class NetworkStateMonitor {
     private static final String logTag = "";
-    private static final int POLL_INTERVAL_MS = 1000;
+    static final int POLL_INTERVAL_MS = 1000;
     private static boolean wifiFlag = false;
     static Handler handler = new Handler();
 
@@ -64,7 +64,7 @@ public class NetworkStateMonitor {
         }
     }
 
-    private static boolean checkMoblieNetByNewApi(Context context, int transportType) {
+    private static boolean hasActiveTransport(Context context, int transportType) {
         boolean result = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringFog.decrypt(""));
@@ -121,18 +121,18 @@ public class NetworkStateMonitor {
 
     static boolean isMobileNetworkConnected() {
         boolean result = false;
-        result = checkMoblieNetByNewApi(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
+        result = hasActiveTransport(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_CELLULAR);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + result);
         return result;
     }
 
     public static boolean isWifiConnected() {
-        return checkMoblieNetByNewApi(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
+        return hasActiveTransport(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     public static boolean isVPNConnected() {
         boolean result = false;
-        result = checkMoblieNetByNewApi(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
+        result = hasActiveTransport(CurrentActivityHolder.getCurrentActivity().getApplicationContext(), NetworkCapabilities.TRANSPORT_VPN);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + result);
         return result;
     }

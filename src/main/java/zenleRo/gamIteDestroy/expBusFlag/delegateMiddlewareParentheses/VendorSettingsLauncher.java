@@ -24,7 +24,7 @@ public class VendorSettingsLauncher {
 
     private final String tag = VendorSettingsLauncher.class.getName();
     private Context context;
-    private String action = equDebug.getPackageName();
+    private String appPackageName = equDebug.getPackageName();
 
     public VendorSettingsLauncher(Context context) {
         this.context = context;
@@ -33,57 +33,57 @@ public class VendorSettingsLauncher {
     public void openVendorSettings() {
         String manufacturer = Build.MANUFACTURER;
         Log.e(tag, StringFog.decrypt("") + manufacturer);
-        int c = -1;
+        int vendor = -1;
         switch (manufacturer.hashCode()) {
             case -1678088054:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 3;
+                    vendor = 3;
                 }
                 break;
             case -1675632421:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 5;
+                    vendor = 5;
                 }
                 break;
             case 2427:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 8;
+                    vendor = 8;
                 }
                 break;
             case 2432928:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 2;
+                    vendor = 2;
                 }
                 break;
             case 2582855:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 7;
+                    vendor = 7;
                 }
                 break;
             case 3620012:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 1;
+                    vendor = 1;
                 }
                 break;
             case 74224812:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 4;
+                    vendor = 4;
                 }
                 break;
             case 1864941562:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 6;
+                    vendor = 6;
                 }
                 break;
             case 2141820391:
                 if (manufacturer.equals(StringFog.decrypt(""))) {
-                    c = 0;
+                    vendor = 0;
                 }
                 break;
             default:
                 break;
         }
-        switch (c) {
+        switch (vendor) {
             case 0:
                 launchNewTaskComponent();
                 return;
@@ -179,7 +179,7 @@ public class VendorSettingsLauncher {
         try {
             Intent intent = new Intent(StringFog.decrypt(""));
             intent.addCategory(StringFog.decrypt(""));
-            intent.putExtra(StringFog.decrypt(""), action);
+            intent.putExtra(StringFog.decrypt(""), appPackageName);
             context.startActivity(intent);
         } catch (ActivityNotFoundException | SecurityException e) {
             e.printStackTrace();
@@ -195,8 +195,8 @@ public class VendorSettingsLauncher {
             if (StringFog.decrypt("").equals(res) || StringFog.decrypt("").equals(res)) {
                 intent.setAction(StringFog.decrypt(""));
                 intent.setClassName(StringFog.decrypt(""), StringFog.decrypt(""));
-                Log.e(tag, StringFog.decrypt("") + action);
-                intent.putExtra(StringFog.decrypt(""), action);
+                Log.e(tag, StringFog.decrypt("") + appPackageName);
+                intent.putExtra(StringFog.decrypt(""), appPackageName);
             } else if (StringFog.decrypt("").equals(res) || StringFog.decrypt("").equals(res)) {
                 Uri uri = Uri.parse(StringFog.decrypt("") + equDebug.getPackageName());
                 Log.e(tag, StringFog.decrypt("") + equDebug.getPackageName());
