@@ -215,7 +215,7 @@ public class LoadingPopup {
                             0.5F);
                     anim.setDuration(900);
                     anim.setFillAfter(true);
-                    anim.setRepeatCount(-1);
+                    anim.setRepeatCount(Animation.INFINITE);
                     anim.setRepeatMode(-1);
                     anim.setInterpolator(new LinearInterpolator());
                     loadingImage.startAnimation(anim);

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.seltenix.template.StringFog;
 
@@ -45,12 +46,12 @@ public class LoadingUtils {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
             dialog.setCancelable(false);
             dialog.setOnKeyListener(new DialogKeyListener());
-            dialog.getWindow().setFlags(8, 8);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog.show();
             dialog.setContentView(LayoutIds.loading_alert);
             dialog.setCanceledOnTouchOutside(false);
             hideSystemBars(dialog.getWindow().getDecorView());
-            dialog.getWindow().clearFlags(8);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             new Handler().postDelayed(new DismissTask(), duration);
         } catch (Exception e) {
             e.printStackTrace();
