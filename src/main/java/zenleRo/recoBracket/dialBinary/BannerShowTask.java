@@ -66,10 +66,9 @@ final class BannerShowTask implements Runnable {
 
             }
             for (int pos = 0; pos < data.size(); pos++) {
-                AdItem availableAd = data.get(pos);
-                LogUtils.logInfo(BannerConsole.logTag, StringFog.decrypt("") + availableAd.getAdKey());
+                final AdItem item = data.get(pos);
+                LogUtils.logInfo(BannerConsole.logTag, StringFog.decrypt("") + item.getAdKey());
 
-                final AdItem item = availableAd;
                 try {
                     BaseAdPlatform AdHolder = AdScheduler.adMap.get(item.getAdKey());
                     if (AdHolder == null) {
@@ -95,8 +94,8 @@ final class BannerShowTask implements Runnable {
             for (BaseAdPlatform AdHolder : AdScheduler.adMap.values()) {
                 if (AdHolder.isRewardAdReady()) {
                     try {
-                        String underlyingSrc = AdHolder.buildAdKey() + StringFog.decrypt("");
-                        LogUtils.logInfo(StringFog.decrypt(""), underlyingSrc);
+                        String logMessage = AdHolder.buildAdKey() + StringFog.decrypt("");
+                        LogUtils.logInfo(StringFog.decrypt(""), logMessage);
                         AdHolder.showBannerOrNative();
                         CurrentActivityHolder.showToast(StringFog.decrypt(""), AdHolder.buildAdKey());
                     } catch (NullPointerException npe) {

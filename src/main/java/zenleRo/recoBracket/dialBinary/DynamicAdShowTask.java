@@ -23,10 +23,8 @@ final class DynamicAdShowTask implements Runnable {
 
         ArrayList<AdItem> data = AdRegistry.getDynamicAdList();
         for (int pos = 0; pos < data.size(); pos++) {
-            AdItem dynamicAd = data.get(pos);
-            LogUtils.logError(AdTags.logTag, StringFog.decrypt("") + dynamicAd.getAdKey());
-
-            final AdItem item = dynamicAd;
+            final AdItem item = data.get(pos);
+            LogUtils.logError(AdTags.logTag, StringFog.decrypt("") + item.getAdKey());
 
             if (item != null) {
                 BaseAdPlatform AdHolder = AdScheduler.adMap.get(item.getAdKey());

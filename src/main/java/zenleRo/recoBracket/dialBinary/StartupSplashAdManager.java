@@ -86,12 +86,12 @@ public class StartupSplashAdManager extends BaseStartupAdManager {
     }
 
     private void initStartupSplashLoadTime() {
-        String downloadedEventsJson = equDebug.getConfigValue(StringFog.decrypt(""), m_Activity);
-        if (TextUtils.isEmpty(downloadedEventsJson)) {
+        String loadTimeText = equDebug.getConfigValue(StringFog.decrypt(""), m_Activity);
+        if (TextUtils.isEmpty(loadTimeText)) {
             LogUtils.logDebug(TAG, StringFog.decrypt(""));
         } else {
             try {
-                m_startupSplashLoadTime = Long.parseLong(downloadedEventsJson);
+                m_startupSplashLoadTime = Long.parseLong(loadTimeText);
                 LogUtils.logInfo(TAG, StringFog.decrypt("") + m_startupSplashLoadTime);
             } catch (Exception e) {
                 e.printStackTrace();

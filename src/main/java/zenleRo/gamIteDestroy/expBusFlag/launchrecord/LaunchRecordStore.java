@@ -67,14 +67,14 @@ public class LaunchRecordStore {
             if (TextUtils.isEmpty(result.getLaunchCount())) {
                 result.setLaunchCount(StringFog.decrypt(""));
             } else {
-                int c = 0;
+                int launchCount = 0;
                 try {
-                    c = Integer.valueOf(result.getLaunchCount());
-                    c++;
+                    launchCount = Integer.valueOf(result.getLaunchCount());
+                    launchCount++;
                 } catch (Exception e) {
 
                 }
-                result.setLaunchCount("" + c);
+                result.setLaunchCount("" + launchCount);
                 persistRecord(result);
             }
         }
@@ -83,14 +83,14 @@ public class LaunchRecordStore {
                 int versionCode = Integer.valueOf(result.getVersionCode());
                 if (equDebug.getVersionCode() > versionCode) {
                     if (!isFirstLaunch) {
-                        int u = 0;
+                        int updateCount = 0;
                         try {
-                            u = Integer.valueOf(result.getUpdateCount());
-                            u++;
+                            updateCount = Integer.valueOf(result.getUpdateCount());
+                            updateCount++;
                         } catch (Exception e) {
 
                         }
-                        result.setUpdateCount("" + u);
+                        result.setUpdateCount("" + updateCount);
                     }
                     result.setVersionCode("" + equDebug.getVersionCode());
                     result.setSignature(equDebug.getTimeString());
