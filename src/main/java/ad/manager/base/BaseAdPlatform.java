@@ -746,7 +746,7 @@ public abstract class BaseAdPlatform<T> {
     // ////////////////////////////////////////////////
     public void loadForegroundSplash()
     {
-        if (m_pFullscreenAdNetChecker.checkSkipByNotNetwork(new NetworkSkipTask(this)))
+        if (m_pFullscreenAdNetChecker.checkSkipByNotNetwork(new FullscreenSkipTask(this)))
         {
             return;
         }
@@ -756,7 +756,7 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        AdScheduler.post(new ForegroundSplashLoadTask(this),
+        AdScheduler.post(new FullscreenLoadTask(this),
                 LOAD_DELAY_TIME);
     }
 
@@ -1034,7 +1034,7 @@ public abstract class BaseAdPlatform<T> {
       return;
     }
     if(!tryLoadBanner(buildAdKey())) return;
-    AdScheduler.post(new BannerAdTask(this), bannerLoadDelay);
+    AdScheduler.post(new BannerLoadTask(this), bannerLoadDelay);
   }
 
     public abstract boolean showBannerAd(Activity activity);
@@ -2066,7 +2066,7 @@ public abstract class BaseAdPlatform<T> {
         if (null != pChecker) {
             if (!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
                 //无网络时跳过, 恢复网络后重新处理本次失败
-                if (pChecker.checkSkipByNotNetwork(new NativeLoadRetryTask2(this, number, type, errorCode, errorMessage))) {
+                if (pChecker.checkSkipByNotNetwork(new NativeLoadFailCallback(this, number, type, errorCode, errorMessage))) {
                     return;
                 }
             } else {
@@ -3016,7 +3016,7 @@ public abstract class BaseAdPlatform<T> {
         return;
       }
       if(!tryLoadForeground(buildAdKey())) return;
-    AdScheduler.post(new VideoAdTask(this), iDelay);
+    AdScheduler.post(new VideoLoadTask(this), iDelay);
   }
 
   public void preloadNativeAds(Activity activity) {
@@ -3599,7 +3599,7 @@ public abstract class BaseAdPlatform<T> {
     public boolean tryLoadTemplate(String location){
         if(!isAdInitialized){
             LogUtils.logInfo(logTag, StringFog.decrypt(""));
-            AdScheduler.post(new TemplateLoadRetryTask(this), loadTimeout);
+            AdScheduler.post(new FullPictureLoadRetryTask(this), loadTimeout);
             return false;
         }
 

@@ -1,10 +1,10 @@
 package ad.manager.base;
 
 /** Network back: the interstitial load goes again. */
-final class NetworkSkipTask implements Runnable {
+final class FullscreenSkipTask implements Runnable {
     final BaseAdPlatform<?> platform;
 
-    NetworkSkipTask(BaseAdPlatform<?> platform) {
+    FullscreenSkipTask(BaseAdPlatform<?> platform) {
         this.platform = platform;
     }
 

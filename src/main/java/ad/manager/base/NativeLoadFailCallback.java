@@ -1,16 +1,16 @@
 package ad.manager.base;
 
 /** Network back: the native load failure is handled again. */
-final class NativeLoadRetryTask2 implements Runnable {
+final class NativeLoadFailCallback implements Runnable {
     final BaseAdPlatform<?> platform;
-    final int number;
+    final int bindIndex;
     final int type;
     final int errorCode;
     final String errorMessage;
 
-    NativeLoadRetryTask2(BaseAdPlatform<?> platform, int number, int type, int errorCode, String errorMessage) {
+    NativeLoadFailCallback(BaseAdPlatform<?> platform, int bindIndex, int type, int errorCode, String errorMessage) {
         this.platform = platform;
-        this.number = number;
+        this.bindIndex = bindIndex;
         this.type = type;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
@@ -18,6 +18,6 @@ final class NativeLoadRetryTask2 implements Runnable {
 
     @Override
     public void run() {
-        platform.onNatvieAdLoadFail(number, type, errorCode, errorMessage);
+        platform.onNatvieAdLoadFail(bindIndex, type, errorCode, errorMessage);
     }
 }

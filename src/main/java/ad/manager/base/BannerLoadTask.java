@@ -1,10 +1,10 @@
 package ad.manager.base;
 
 /** Loads the banner in the SDK. */
-final class BannerAdTask implements Runnable {
+final class BannerLoadTask implements Runnable {
     final BaseAdPlatform<?> platform;
 
-    BannerAdTask(BaseAdPlatform<?> platform) {
+    BannerLoadTask(BaseAdPlatform<?> platform) {
         this.platform = platform;
     }
 

@@ -1,10 +1,10 @@
 package ad.manager.base;
 
 /** Loads the rewarded video in the SDK. */
-final class VideoAdTask implements Runnable {
+final class VideoLoadTask implements Runnable {
     final BaseAdPlatform<?> platform;
 
-    VideoAdTask(BaseAdPlatform<?> platform) {
+    VideoLoadTask(BaseAdPlatform<?> platform) {
         this.platform = platform;
     }
 

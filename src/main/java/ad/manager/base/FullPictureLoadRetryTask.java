@@ -1,10 +1,10 @@
 package ad.manager.base;
 
 /** The SDK was not ready: the full-picture load goes again. */
-final class TemplateLoadRetryTask implements Runnable {
+final class FullPictureLoadRetryTask implements Runnable {
     final BaseAdPlatform<?> platform;
 
-    TemplateLoadRetryTask(BaseAdPlatform<?> platform) {
+    FullPictureLoadRetryTask(BaseAdPlatform<?> platform) {
         this.platform = platform;
     }
 

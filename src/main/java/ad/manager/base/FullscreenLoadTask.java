@@ -1,10 +1,10 @@
 package ad.manager.base;
 
 /** Loads the interstitial in the SDK. */
-final class ForegroundSplashLoadTask implements Runnable {
+final class FullscreenLoadTask implements Runnable {
     final BaseAdPlatform<?> platform;
 
-    ForegroundSplashLoadTask(BaseAdPlatform<?> platform) {
+    FullscreenLoadTask(BaseAdPlatform<?> platform) {
         this.platform = platform;
     }
 
