@@ -718,7 +718,7 @@ public abstract class BaseAdPlatform<T> {
 
             // 1、设置封装的布局
             int index = -2000;
-            int type = 3;
+            int type = NATIVE_AD_BANNER;
             NativeAdBean<T> nativeBean = getNativeAdBean(index, type);
             if (nativeBean != null) {
                 nativeBean.getAdContainer().setLayoutParams(getUnifiedBannerLayoutParams(mnLayoutParams));
@@ -1140,16 +1140,16 @@ public abstract class BaseAdPlatform<T> {
     protected boolean isNativeHasInit(int nAdLayoutId){
         boolean bRet = false;
         switch (nAdLayoutId){
-            case 0:
+            case NATIVE_AD_TEMPLATE:
                 bRet = bIsHasTemplateInit;
                 break;
-            case 1:
+            case NATIVE_AD_FEED:
                 bRet = bIsHasFeedInit;
                 break;
-            case 2:
+            case NATIVE_AD_TEMPLATE_POP:
                 bRet = bIsHasTemplatePopInit;
                 break;
-            case 3:
+            case NATIVE_AD_BANNER:
                 bRet = bIsHasBannerNativeInit;
                 break;
         }
@@ -1162,16 +1162,16 @@ public abstract class BaseAdPlatform<T> {
      */
     protected void setIsNativeHasWaitLoading(int nAdLayoutId, boolean isWaitLoading){
         switch (nAdLayoutId){
-            case 0:
+            case NATIVE_AD_TEMPLATE:
                 bIsTemplateNativeLoading = isWaitLoading;
                 break;
-            case 1:
+            case NATIVE_AD_FEED:
                 bIsFeedNativeLoading = isWaitLoading;
                 break;
-            case 2:
+            case NATIVE_AD_TEMPLATE_POP:
                 bIsTemplatePopNativeLoading = isWaitLoading;
                 break;
-            case 3:
+            case NATIVE_AD_BANNER:
                 bIsBannerNativeLoading = isWaitLoading;
                 break;
             default:
@@ -1187,16 +1187,16 @@ public abstract class BaseAdPlatform<T> {
     protected boolean isNativeHasWaitLoading(int nAdLayoutId){
         boolean bRet = false;
         switch (nAdLayoutId){
-            case 0:
+            case NATIVE_AD_TEMPLATE:
                 bRet = bIsTemplateNativeLoading;
                 break;
-            case 1:
+            case NATIVE_AD_FEED:
                 bRet = bIsFeedNativeLoading;
                 break;
-            case 2:
+            case NATIVE_AD_TEMPLATE_POP:
                 bRet = bIsTemplatePopNativeLoading;
                 break;
-            case 3:
+            case NATIVE_AD_BANNER:
                 bRet = bIsBannerNativeLoading;
                 break;
         }
@@ -1218,16 +1218,16 @@ public abstract class BaseAdPlatform<T> {
     public static String getNativeAdTypeName(int adPosFilled) {
         String name = "";
         switch (adPosFilled){
-            case 0:
+            case NATIVE_AD_TEMPLATE:
                 name = StringFog.decrypt("");
                 break;
-            case 1:
+            case NATIVE_AD_FEED:
                 name = StringFog.decrypt("");
                 break;
-            case 2:
+            case NATIVE_AD_TEMPLATE_POP:
                 name = StringFog.decrypt("");
                 break;
-            case 3:
+            case NATIVE_AD_BANNER:
                 name = StringFog.decrypt("");
                 break;
         }
@@ -1241,16 +1241,16 @@ public abstract class BaseAdPlatform<T> {
     protected NativeAdKeeper<T> getNativeKeeper(int nAdLayoutId){
         NativeAdKeeper<T> mNativeAdKeeper = null;
         switch (nAdLayoutId){
-            case 0:
+            case NATIVE_AD_TEMPLATE:
                 mNativeAdKeeper = mNativeAdTemplateKeeper;
                 break;
-            case 1:
+            case NATIVE_AD_FEED:
                 mNativeAdKeeper = mNativeAdFeedKeeper;
                 break;
-            case 2:
+            case NATIVE_AD_TEMPLATE_POP:
                 mNativeAdKeeper = mNativeAdTemplatePopKeeper;
                 break;
-            case 3:
+            case NATIVE_AD_BANNER:
                 mNativeAdKeeper = mNativeAdBannerKeeper;
                 break;
             default:
@@ -1287,7 +1287,7 @@ public abstract class BaseAdPlatform<T> {
      * @param item 广告item
      */
     public void handleNativeAd(NativeAdBean<T> item){
-        if(item.getBindType() == 3){
+        if(item.getBindType() == NATIVE_AD_BANNER){
             releaseNative(item.getNativeAd());
             return;
         }
@@ -1800,7 +1800,7 @@ public abstract class BaseAdPlatform<T> {
         bIsBannerHasWaitLoading = false;
         bIsBannerFallbackEnabled = true;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), adUnit);
-        showBannerLoadSuccess(1);
+        showBannerLoadSuccess(BANNER_NORMAL);
     }
 
     void onFullscreenLoadSuccess(String adUnit) {
@@ -1999,9 +1999,9 @@ public abstract class BaseAdPlatform<T> {
             queue.offer(nativeBean);
             if (AdAppCustomHelper.isEnableInstantLoadAndShow()) {
                 NativeAdBean<T> bean = null;
-                if (type == 3) {
+                if (type == NATIVE_AD_BANNER) {
                     iNativeBannerLoadFailNum = 0;
-                    showBannerLoadSuccess(2);
+                    showBannerLoadSuccess(BANNER_NATIVE);
                 } else {
                     //找到已展示过的广告位, 用新加载的广告重新展示
                     for (NativeAdBean<T> item : nativeAdKeeper.mNativeAdBean) {
@@ -2022,10 +2022,10 @@ public abstract class BaseAdPlatform<T> {
                 }
                 return;
             }
-            if (type == 3) {
-                LogUtils.logInfo(kaiguan, getNativeAdTypeName(3) + StringFog.decrypt("") + iBannerShowType);
+            if (type == NATIVE_AD_BANNER) {
+                LogUtils.logInfo(kaiguan, getNativeAdTypeName(NATIVE_AD_BANNER) + StringFog.decrypt("") + iBannerShowType);
                 iNativeBannerLoadFailNum = 0;
-                showBannerLoadSuccess(2);
+                showBannerLoadSuccess(BANNER_NATIVE);
             } else if (queue.size() < maxNativeAdSize) {
                 // 循环加载
                 long ms = m_INativeLoadSuccessIntervalTime;
@@ -2040,17 +2040,17 @@ public abstract class BaseAdPlatform<T> {
     AdNetChecker getNatvieAdNetChecker(int type) {
         AdNetChecker pAdNetChecker = null;
         switch (type) {
-            case 0:
+            case NATIVE_AD_TEMPLATE:
                 pAdNetChecker = m_pNatvieAdTemplateNetChecker;
                 break;
-            case 1:
+            case NATIVE_AD_FEED:
                 pAdNetChecker = m_pNatvieAdFeedNetChecker;
                 break;
-            case 3:
+            case NATIVE_AD_BANNER:
                 pAdNetChecker = m_pNatvieAdBannerNetChecker;
                 break;
             default:
-                if (2 == type) {
+                if (NATIVE_AD_TEMPLATE_POP == type) {
                     pAdNetChecker = m_pNatvieAdTemplatePopNetChecker;
                 } else {
                     LogUtils.logError(kaiguan, StringFog.decrypt("") + type + StringFog.decrypt(""));
@@ -2083,7 +2083,7 @@ public abstract class BaseAdPlatform<T> {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),
                 StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + errorMessage);
         setIsNativeHasWaitLoading(type, false);
-        if (type != 3) {
+        if (type != NATIVE_AD_BANNER) {
             if (!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
                 //预加载
                 long ms = getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME);
@@ -2094,12 +2094,12 @@ public abstract class BaseAdPlatform<T> {
         //处理 原生 横幅
         iNativeBannerLoadFailNum++;
         if (iNativeBannerLoadFailNum == AdAppCustomHelper.getBannerLoadRetryTimes()) {
-            if (iBannerShowType >= 0 && AdAppCustomHelper.getBannerShowType() != 2) {
+            if (iBannerShowType >= 0 && AdAppCustomHelper.getBannerShowType() != BANNER_NATIVE) {
 
                 if (bIsBannerFallbackEnabled) {
                     //改为展示普通横幅
                     LogUtils.logInfo(kaiguan, StringFog.decrypt(""));
-                    hideNativeByType(-2000, 3);
+                    hideNativeByType(-2000, NATIVE_AD_BANNER);
                     showBannerNormal();
                 } else {
                     LogUtils.logInfo(kaiguan, StringFog.decrypt("") + bIsBannerFallbackEnabled + StringFog.decrypt("") + iBannerShowType);
@@ -2528,9 +2528,9 @@ public abstract class BaseAdPlatform<T> {
 			}
 
 
-			if (type == 3) {
+			if (type == NATIVE_AD_BANNER) {
 
-				LogUtils.logInfo(logTag, getNativeAdTypeName(3) + StringFog.decrypt(""));
+				LogUtils.logInfo(logTag, getNativeAdTypeName(NATIVE_AD_BANNER) + StringFog.decrypt(""));
 
 				int adBannerFreshMinInterval = AdAppCustomHelper.getNativeAdBannerFreshMinInterval();
 
@@ -2559,7 +2559,7 @@ public abstract class BaseAdPlatform<T> {
 
 		CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
-		if (type == 2) {
+		if (type == NATIVE_AD_TEMPLATE_POP) {
 
 			LogUtils.logInfo(logTag, StringFog.decrypt("") + nativeAdInfo);
 
@@ -2613,12 +2613,12 @@ public abstract class BaseAdPlatform<T> {
 
 		LogUtils.logInfo(logTag, StringFog.decrypt("") + remoteVersion + StringFog.decrypt("") + type + StringFog.decrypt("") + position);
 
-		if (type == 2) {
+		if (type == NATIVE_AD_TEMPLATE_POP) {
 
 			nativeAdBean.getRender().setM_FLastPopClickTime(System.currentTimeMillis());
 		}
 
-		if ((type == 1) || (type == 2) && StringFog.decrypt("").equals(remoteVersion)) {
+		if ((type == NATIVE_AD_FEED) || (type == NATIVE_AD_TEMPLATE_POP) && StringFog.decrypt("").equals(remoteVersion)) {
 
 			CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
@@ -2636,7 +2636,7 @@ public abstract class BaseAdPlatform<T> {
 
 		CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
-		if (type == 2 && AdAppCustomHelper.isEnableTemPopIntervalByHideView()) {
+		if (type == NATIVE_AD_TEMPLATE_POP && AdAppCustomHelper.isEnableTemPopIntervalByHideView()) {
 
 			LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
@@ -2644,14 +2644,14 @@ public abstract class BaseAdPlatform<T> {
 		}
 
 
-		if (type == 0 && AdAppCustomHelper.isEnableNativeTemplateIntervalByHideView()) {
+		if (type == NATIVE_AD_TEMPLATE && AdAppCustomHelper.isEnableNativeTemplateIntervalByHideView()) {
 
 			LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
 			__saveLastUserCloseNativeTemplateTime();
 		}
 
-		if (type == 3 && AdAppCustomHelper.isEnableBannerIntervalByHideView()) {
+		if (type == NATIVE_AD_BANNER && AdAppCustomHelper.isEnableBannerIntervalByHideView()) {
 
 			LogUtils.logInfo(logTag, StringFog.decrypt(""));
 
@@ -2674,7 +2674,7 @@ public abstract class BaseAdPlatform<T> {
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 
-		if (type == 2) {
+		if (type == NATIVE_AD_TEMPLATE_POP) {
 
 			s_bBIsPopWindowIsShow = false;
 
@@ -3021,10 +3021,10 @@ public abstract class BaseAdPlatform<T> {
 
   public void preloadNativeAds(Activity activity) {
     if(!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
-      loadNative(0, 0, NATIVE_LOAD_IMMEDIATELY);
-      loadNative(0, 1, NATIVE_LOAD_IMMEDIATELY);
-      loadNative(0, 2, NATIVE_LOAD_IMMEDIATELY);
-      loadNative(-2000, 3, NATIVE_LOAD_IMMEDIATELY);
+      loadNative(0, NATIVE_AD_TEMPLATE, NATIVE_LOAD_IMMEDIATELY);
+      loadNative(0, NATIVE_AD_FEED, NATIVE_LOAD_IMMEDIATELY);
+      loadNative(0, NATIVE_AD_TEMPLATE_POP, NATIVE_LOAD_IMMEDIATELY);
+      loadNative(-2000, NATIVE_AD_BANNER, NATIVE_LOAD_IMMEDIATELY);
     }
   }
 
@@ -3088,19 +3088,19 @@ public abstract class BaseAdPlatform<T> {
     }
     BannerState.bannerShowRequested = true;
     int bannerShowType = AdAppCustomHelper.getBannerShowType();
-    if (bannerShowType == 0) {
-      if (hasNativeAd(-2000, 3)) {
-        showNative(activity, -2000, 3, "");
+    if (bannerShowType == BANNER_ALL) {
+      if (hasNativeAd(-2000, NATIVE_AD_BANNER)) {
+        showNative(activity, -2000, NATIVE_AD_BANNER, "");
       } else {
         if (AdAppCustomHelper.isEnableInstantLoadAndShow() && bIsHasNativeInit) {
-          showNative(activity, -2000, 3, "");
+          showNative(activity, -2000, NATIVE_AD_BANNER, "");
         } else {
           showBannerNormal();
         }
       }
-    } else if (bannerShowType == 2){
+    } else if (bannerShowType == BANNER_NATIVE){
       LogUtils.logInfo(logTag, StringFog.decrypt(""));
-      showNative(activity, -2000, 3, "");
+      showNative(activity, -2000, NATIVE_AD_BANNER, "");
     } else {
       LogUtils.logInfo(logTag, StringFog.decrypt(""));
       showBannerNormal();
@@ -3116,25 +3116,25 @@ public abstract class BaseAdPlatform<T> {
       return;
     }
     switch (iAdType) {
-      case 1:
-        if ((AdAppCustomHelper.getBannerShowType() != 0 && AdAppCustomHelper.getBannerShowType() != 1
+      case BANNER_NORMAL:
+        if ((AdAppCustomHelper.getBannerShowType() != BANNER_ALL && AdAppCustomHelper.getBannerShowType() != BANNER_NORMAL
             || iBannerShowType != 0) && BannerState.bannerShowRequested) {
           LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + BannerState.bannerShowRequested);
           return;
         }
         BannerState.bannerShowRequested = true;
-        hideNativeByType(-2000, 3);
+        hideNativeByType(-2000, NATIVE_AD_BANNER);
         showBannerNormal();
           break;
-      case 2:
-        if ((AdAppCustomHelper.getBannerShowType() != 0 && AdAppCustomHelper.getBannerShowType() != 2
+      case BANNER_NATIVE:
+        if ((AdAppCustomHelper.getBannerShowType() != BANNER_ALL && AdAppCustomHelper.getBannerShowType() != BANNER_NATIVE
             || iBannerShowType < 0) && BannerState.bannerShowRequested) {
           LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
           return;
         }
         BannerState.bannerShowRequested = true;
         hideBannerNormal();
-        showNative(activity, -2000, 3, "");
+        showNative(activity, -2000, NATIVE_AD_BANNER, "");
         break;
       default:
         LogUtils.logError(logTag, StringFog.decrypt("") + iAdType);
@@ -3163,7 +3163,7 @@ public abstract class BaseAdPlatform<T> {
       return;
     }
 
-    iBannerShowType = 1;
+    iBannerShowType = BANNER_NORMAL;
 
     View pAdLayout =(View) getAdManager();
     if (pAdLayout == null || !bIsBannerFallbackEnabled) {
@@ -3177,16 +3177,16 @@ public abstract class BaseAdPlatform<T> {
 
   public void showNative(Activity pNativeActivity, int iWidth, final int iBannerNative, String sSubTag) {
     LogUtils.logInfo(logTag, StringFog.decrypt("") + iWidth + StringFog.decrypt("") + iBannerNative + StringFog.decrypt("") + sSubTag);
-    if (iBannerNative == 3) {
+    if (iBannerNative == NATIVE_AD_BANNER) {
       if (isBannerIsInInterval()){
         LogUtils.logWarn(logTag, StringFog.decrypt(""));
         return;
       }
       hideNativeByType(iWidth, iBannerNative);
-      iBannerShowType = 2;
+      iBannerShowType = BANNER_NATIVE;
       setNativeAdPosition(mBannerLayout, mBannerLayoutParams, iWidth, iBannerNative);
     }
-    if (iBannerNative == 0 && AdAppCustomHelper.isEnableNativeTemplateIntervalByHideView()) {
+    if (iBannerNative == NATIVE_AD_TEMPLATE && AdAppCustomHelper.isEnableNativeTemplateIntervalByHideView()) {
       LogUtils.logInfo(logTag, StringFog.decrypt(""));
       if ((System.currentTimeMillis() - s_lLastUserCloseNativeTemplateTime)
           < AdAppCustomHelper.getNatvieTemplateIntervalTime() * 1000f) {
@@ -3232,7 +3232,7 @@ public abstract class BaseAdPlatform<T> {
       iBannerShowType = -1;
       iNativeBannerLoadFailNum = 0;
       hideBannerNormal();
-      hideNative(activity, -2000, 3);
+      hideNative(activity, -2000, NATIVE_AD_BANNER);
     } catch (Exception e) {
       e.printStackTrace();
       LogUtils.logInfo(logTag, e.getMessage());
@@ -3256,17 +3256,17 @@ public abstract class BaseAdPlatform<T> {
   public void hideNative(Activity pNativeActivity, int iWidth, final int iBannerNative) {
     try {
       if (iWidth == -1) {
-        hideNativeByType(iWidth, 0);
-        hideNativeByType(iWidth, 1);
+        hideNativeByType(iWidth, NATIVE_AD_TEMPLATE);
+        hideNativeByType(iWidth, NATIVE_AD_FEED);
       } else {
         hideNativeByType(iWidth, iBannerNative);
       }
       if(!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
-        loadNative(0, 0, 0);
-        loadNative(0, 1, NATIVE_LOAD_IMMEDIATELY);
-        loadNative(0, 2, NATIVE_LOAD_IMMEDIATELY);
-        if (iBannerNative == 3) {
-          loadNative(-2000, 3, NATIVE_LOAD_IMMEDIATELY);
+        loadNative(0, NATIVE_AD_TEMPLATE, NATIVE_LOAD_IMMEDIATELY);
+        loadNative(0, NATIVE_AD_FEED, NATIVE_LOAD_IMMEDIATELY);
+        loadNative(0, NATIVE_AD_TEMPLATE_POP, NATIVE_LOAD_IMMEDIATELY);
+        if (iBannerNative == NATIVE_AD_BANNER) {
+          loadNative(-2000, NATIVE_AD_BANNER, NATIVE_LOAD_IMMEDIATELY);
         }
       }
     } catch (Exception e) {
@@ -3319,7 +3319,7 @@ public abstract class BaseAdPlatform<T> {
         handleNativeAd(pCurBean);
       }
 
-      if (iBannerNative == 2) {
+      if (iBannerNative == NATIVE_AD_TEMPLATE_POP) {
         if (mPopWindow != null && mPopWindow.isShowing()) {
           try {
             mPopWindow.dismiss();
@@ -3808,7 +3808,7 @@ public abstract class BaseAdPlatform<T> {
         NativeAdKeeper<T> keeper = getNativeKeeper(nType);
 
         //检测缓存队列数量
-        if (nType == 3) {
+        if (nType == NATIVE_AD_BANNER) {
             if (keeper != null && !keeper.mNativeAdQueues.isEmpty()) {
                 LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + nType);
                 return false;

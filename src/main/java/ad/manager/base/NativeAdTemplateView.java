@@ -75,16 +75,16 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         }
 
         if (mDevelopView == null) {
-            if (iType == 0) {  // 模板
+            if (iType == BaseAdPlatform.NATIVE_AD_TEMPLATE) {  // 模板
                 LogUtils.logInfo(TAG, StringFog.decrypt(""));
                 resourceId = R.layout.native_ad_template;
-            } else if (iType == 1) { // 信息流
+            } else if (iType == BaseAdPlatform.NATIVE_AD_FEED) { // 信息流
                 resourceId = R.layout.native_ad_item;
                 LogUtils.logInfo(TAG, StringFog.decrypt(""));
-            } else if (iType == 2) {  //浮层模板
+            } else if (iType == BaseAdPlatform.NATIVE_AD_TEMPLATE_POP) {  //浮层模板
                 LogUtils.logInfo(TAG, StringFog.decrypt(""));
                 resourceId = R.layout.native_ad_template_pop;
-            } else if (iType == 3) {  //Banner模板
+            } else if (iType == BaseAdPlatform.NATIVE_AD_BANNER) {  //Banner模板
                 resourceId = R.layout.native_ad_banner;
             } else {
                 resourceId = R.layout.native_ad_template;
@@ -136,7 +136,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
                 );
             }
             LogUtils.logInfo(TAG, StringFog.decrypt("") + nativeAdBean.getBindType());
-            if (nativeAdBean.getBindType() == 2) {//浮层
+            if (nativeAdBean.getBindType() == BaseAdPlatform.NATIVE_AD_TEMPLATE_POP) {//浮层
                 if (!AdAppCustomHelper.isPopOutsizeAreaClickable()) {  //浮层不可穿透
                     nativeAdBean.getAdContainer().addView(m_container, getNativeViewParams());
                     nativeAdBean.getNativeAd().registerView(
@@ -430,16 +430,16 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         }
 
         switch (iType) {
-            case 0:
+            case BaseAdPlatform.NATIVE_AD_TEMPLATE:
                 renderCustAsTemplate(nativeAd);
                 break;
-            case 1:
+            case BaseAdPlatform.NATIVE_AD_FEED:
                 renderFeed(customView,nativeAd);
                 break;
-            case 3:
+            case BaseAdPlatform.NATIVE_AD_BANNER:
                 renderBanner(customView,nativeAd);
                 break;
-            case 2:
+            case BaseAdPlatform.NATIVE_AD_TEMPLATE_POP:
                 renderTemplatePop(customView,nativeAd);
                 break;
             default:
@@ -826,7 +826,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
 
     public ViewGroup.LayoutParams getNativeViewParams() {
         FrameLayout.LayoutParams params;
-        if(iType == 0 && !TextUtils.isEmpty(data)){
+        if(iType == BaseAdPlatform.NATIVE_AD_TEMPLATE && !TextUtils.isEmpty(data)){
             params = new FrameLayout.LayoutParams(iClickAreaWidth,iClickAreaHeight);
             params.gravity = Gravity.BOTTOM | Gravity.START;
             params.setMargins(iClickAreaX,0,0,iClickAreaY);

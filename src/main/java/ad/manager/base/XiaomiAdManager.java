@@ -46,8 +46,6 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	 * 开屏加载时间
 	 */
 	private static final int MAX_SPLASH_LOAD_TIME = 1500;
-	private static final int unusedZeroValue = 0;
-	private static final int unusedOneValue = 1;
 	private static FrameLayout bannerContainer;
 	private final String placeholderKey = StringFog.decrypt("");
 	private static final long adLoadTimeoutMs = 30000;
@@ -320,13 +318,13 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 
 	private MMAdFeed getAtNative(int nativePos) {
 		switch (nativePos) {
-		case unusedZeroValue:
+		case NATIVE_AD_TEMPLATE:
 			return mAdFeedAsTemplate;
-		case unusedOneValue:
+		case NATIVE_AD_FEED:
 			return feedAd;
-		case 2:
+		case NATIVE_AD_TEMPLATE_POP:
 			return mAdPop;
-		case 3:
+		case NATIVE_AD_BANNER:
 			return mAdNativeBanner;
 		default:
 			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt("") + nativePos);
@@ -390,10 +388,10 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	@Override
 	public boolean isRewardAdReady() {
 		switch (AdAppCustomHelper.getBannerShowType()) {
-		case 0:
-			return (hasNativeAd(0, 3)) || AdAppCustomHelper.isEnableInstantLoadAndShow() || bIsBannerFallbackEnabled;
-		case 2:
-			return (hasNativeAd(0, 3)) || AdAppCustomHelper.isEnableInstantLoadAndShow();
+		case BANNER_ALL:
+			return (hasNativeAd(0, NATIVE_AD_BANNER)) || AdAppCustomHelper.isEnableInstantLoadAndShow() || bIsBannerFallbackEnabled;
+		case BANNER_NATIVE:
+			return (hasNativeAd(0, NATIVE_AD_BANNER)) || AdAppCustomHelper.isEnableInstantLoadAndShow();
 		default:
 			return bIsBannerFallbackEnabled;
 		}
@@ -573,10 +571,10 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	@Override
 	public void cleanupAds() {
 		isAdInitialized = false;
-		NativeAdKeeper<MMFeedAd> templateKeeper = getNativeKeeper(0);
-		NativeAdKeeper<MMFeedAd> feedKeeper = getNativeKeeper(1);
-		NativeAdKeeper<MMFeedAd> popKeeper = getNativeKeeper(2);
-		NativeAdKeeper<MMFeedAd> bannerKeeper = getNativeKeeper(3);
+		NativeAdKeeper<MMFeedAd> templateKeeper = getNativeKeeper(NATIVE_AD_TEMPLATE);
+		NativeAdKeeper<MMFeedAd> feedKeeper = getNativeKeeper(NATIVE_AD_FEED);
+		NativeAdKeeper<MMFeedAd> popKeeper = getNativeKeeper(NATIVE_AD_TEMPLATE_POP);
+		NativeAdKeeper<MMFeedAd> bannerKeeper = getNativeKeeper(NATIVE_AD_BANNER);
 		List<NativeAdBean<MMFeedAd>> adBeans = new ArrayList<>();
 		adBeans.addAll(templateKeeper.mNativeAdBean);
 		adBeans.addAll(feedKeeper.mNativeAdBean);
