@@ -266,10 +266,10 @@ public abstract class BaseAdPlatform<T> {
 
 
 
-    public void setNativeAdPosition(RelativeLayout mnRelativeLayout,
-                                    RelativeLayout.LayoutParams mnLayoutParams, int index, int type) {
+    public void setNativeAdPosition(RelativeLayout parentLayout,
+                                    RelativeLayout.LayoutParams layoutParams, int index, int type) {
         try {
-            if (mnRelativeLayout == null || mnLayoutParams == null)
+            if (parentLayout == null || layoutParams == null)
             {
                 LogUtils.logError(logTag, StringFog.decrypt(""));
                 return;
@@ -292,7 +292,7 @@ public abstract class BaseAdPlatform<T> {
                 }
             }
 
-            nativeBean.setAdContainer(new FrameLayout(mnRelativeLayout.getContext()));
+            nativeBean.setAdContainer(new FrameLayout(parentLayout.getContext()));
             nativeBean.getAdContainer().removeAllViews();
 
             nativeBean.setBindIndex(index);
@@ -307,8 +307,8 @@ public abstract class BaseAdPlatform<T> {
             }
 
             if (nativeBean.getAdContainer().getParent() == null) {
-                mnRelativeLayout.addView(nativeBean.getAdContainer(),
-                        mnLayoutParams);
+                parentLayout.addView(nativeBean.getAdContainer(),
+                        layoutParams);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -653,7 +653,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     // Sizes the banner from the shorter screen side.
-    protected RelativeLayout.LayoutParams getUnifiedBannerLayoutParams(RelativeLayout.LayoutParams mBannerLayoutParams2)
+    protected RelativeLayout.LayoutParams getUnifiedBannerLayoutParams(RelativeLayout.LayoutParams layoutParams)
     {
         LogUtils.logError(logTag, StringFog.decrypt("")+ ScreenUtils.isLandscape());
 
@@ -667,13 +667,13 @@ public abstract class BaseAdPlatform<T> {
             }
             int bottomBannerHeigth = width;
             bottomBannerHeigth = bottomBannerHeigth/7;
-            mBannerLayoutParams2.height = bottomBannerHeigth;
+            layoutParams.height = bottomBannerHeigth;
 
             int bottomBannerWidth = (int)Math.round((bottomBannerHeigth*6.4));
-            mBannerLayoutParams2.width = bottomBannerWidth;
+            layoutParams.width = bottomBannerWidth;
 
             LogUtils.logInfo(logTag, buildAdKey()+ StringFog.decrypt("")
-                    + mBannerLayoutParams2.height + "  "+ mBannerLayoutParams2.width);
+                    + layoutParams.height + "  "+ layoutParams.width);
         }
         else
         {
@@ -687,53 +687,53 @@ public abstract class BaseAdPlatform<T> {
 
             int bottomBannerHeigth = width;
             bottomBannerHeigth = (int)Math.round((bottomBannerHeigth)/5.5);
-            mBannerLayoutParams2.height = bottomBannerHeigth;
-            mBannerLayoutParams2.width = width;
+            layoutParams.height = bottomBannerHeigth;
+            layoutParams.width = width;
             LogUtils.logInfo(logTag, buildAdKey()+ StringFog.decrypt("")
-                    + mBannerLayoutParams2.height + "  "+ mBannerLayoutParams2.width);
+                    + layoutParams.height + "  "+ layoutParams.width);
         }
 
-        return mBannerLayoutParams2;
+        return layoutParams;
     }
 
 
     private RelativeLayout mBannerLayout;
     private RelativeLayout.LayoutParams mBannerLayoutParams;
-    public  void addBannerView(RelativeLayout mnRelativeLayout, RelativeLayout.LayoutParams mnLayoutParams)
+    public  void addBannerView(RelativeLayout parentLayout, RelativeLayout.LayoutParams layoutParams)
     {
-        mBannerLayout = mnRelativeLayout;
-        mBannerLayoutParams = mnLayoutParams;
-        if (mnRelativeLayout == null || getAdManager() == null || mnLayoutParams == null)
+        mBannerLayout = parentLayout;
+        mBannerLayoutParams = layoutParams;
+        if (parentLayout == null || getAdManager() == null || layoutParams == null)
         {
             return;
         }
 
-        mnRelativeLayout.addView((View) getAdManager(), getUnifiedBannerLayoutParams(mnLayoutParams));
+        parentLayout.addView((View) getAdManager(), getUnifiedBannerLayoutParams(layoutParams));
     }
 
-    public void setBannerSetPosition( RelativeLayout mnRelativeLayout,  RelativeLayout.LayoutParams mnLayoutParams) {
+    public void setBannerSetPosition( RelativeLayout parentLayout,  RelativeLayout.LayoutParams layoutParams) {
         try {
-            this.mBannerLayout = mnRelativeLayout;
-            this.mBannerLayoutParams = mnLayoutParams;
+            this.mBannerLayout = parentLayout;
+            this.mBannerLayoutParams = layoutParams;
 
             // 1、设置封装的布局
             int index = -2000;
             int type = NATIVE_AD_BANNER;
             NativeAdBean<T> nativeBean = getNativeAdBean(index, type);
             if (nativeBean != null) {
-                nativeBean.getAdContainer().setLayoutParams(getUnifiedBannerLayoutParams(mnLayoutParams));
+                nativeBean.getAdContainer().setLayoutParams(getUnifiedBannerLayoutParams(layoutParams));
                 ((ViewGroup) nativeBean.getAdContainer().getParent()).invalidate();
             }
 
             // 2、设置广告
             if (getAdManager() == null ||
-                    mnRelativeLayout == null ||
-                    mnLayoutParams == null) {
+                    parentLayout == null ||
+                    layoutParams == null) {
                 return;
             }
             View v = (View) getAdManager();
-            mnRelativeLayout.removeView(v);
-            mnRelativeLayout.addView(v, getUnifiedBannerLayoutParams(mnLayoutParams));
+            parentLayout.removeView(v);
+            parentLayout.addView(v, getUnifiedBannerLayoutParams(layoutParams));
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.logInfo(logTag, e.getMessage());
@@ -1107,8 +1107,8 @@ public abstract class BaseAdPlatform<T> {
     /**
      * 弹窗id
      */
-    public boolean isPopFeedNative(int adPosFilled){
-        if(adPosFilled == -1002 || adPosFilled == -1003 || adPosFilled == -1004 || adPosFilled == -1005) {
+    public boolean isPopFeedNative(int bindIndex){
+        if(bindIndex == -1002 || bindIndex == -1003 || bindIndex == -1004 || bindIndex == -1005) {
             return true;
         }
         return false;
@@ -1204,10 +1204,10 @@ public abstract class BaseAdPlatform<T> {
     }
     /**
      * 加载原生 Native Ad
-     * @param nAdLayoutId 0 模版 1 底部列表 2 模版弹窗 3 banner
-     * @param count 数量
+     * @param bindIndex 广告index
+     * @param nativeType 0 模版 1 底部列表 2 模版弹窗 3 banner
      */
-    public abstract void loadNativeAd(int nAdLayoutId, int count);
+    public abstract void loadNativeAd(int bindIndex, int nativeType);
     /**
      * 刷新原生广告
      */
@@ -1215,9 +1215,9 @@ public abstract class BaseAdPlatform<T> {
      * 获取广告类型名称
      * @return 类型名称
      */
-    public static String getNativeAdTypeName(int adPosFilled) {
+    public static String getNativeAdTypeName(int nativeType) {
         String name = "";
-        switch (adPosFilled){
+        switch (nativeType){
             case NATIVE_AD_TEMPLATE:
                 name = StringFog.decrypt("");
                 break;
@@ -1515,8 +1515,8 @@ public abstract class BaseAdPlatform<T> {
     void onBannerLoadFail(String adUnit, int errorCode) {
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsBannerLoading = false;
-        long tmp = System.currentTimeMillis();
-        bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, tmp);
+        long endTime = System.currentTimeMillis();
+        bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
         bIsBannerHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         if (bannerLoadTryCount >= maxLoadTryCount) {
@@ -1546,8 +1546,8 @@ public abstract class BaseAdPlatform<T> {
     void onFullscreenLoadFail(String adUnit, int errorCode) {
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsFullscreenLoading = false;
-        long tmp = System.currentTimeMillis();
-        bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, tmp);
+        long endTime = System.currentTimeMillis();
+        bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
 
         bIsFullscreenHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
@@ -1570,8 +1570,8 @@ public abstract class BaseAdPlatform<T> {
     void onExitFullscreenLoadFail(String adUnit, int errorCode) {
         LogUtils.logDebug(StringFog.decrypt(""), "" + exitTag + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsExitFullscreenLoading = false;
-        long tmp = System.currentTimeMillis();
-        exitFullScreenRequestTime = TimeUtils.formatElapsed(lExitFullscreenSingleLoadStart, tmp);
+        long endTime = System.currentTimeMillis();
+        exitFullScreenRequestTime = TimeUtils.formatElapsed(lExitFullscreenSingleLoadStart, endTime);
 
         bIsExitFullscreenHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
@@ -1594,8 +1594,8 @@ public abstract class BaseAdPlatform<T> {
      */
     void onPictureLoadFail(String adUnit, int errorCode) {
         bIsExitFullscreenLoadingRetry = false;
-        long tmp = System.currentTimeMillis();
-        exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, tmp);
+        long endTime = System.currentTimeMillis();
+        exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, endTime);
         bIsFullPictureHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         if (bannerAdPosition >= maxLoadTryCount) {
@@ -1613,8 +1613,8 @@ public abstract class BaseAdPlatform<T> {
     void onStartScreenLoadFailLandScape(String adUnit, String msg) {
         bIsStartScreenLoadingLandscape = false;
         bIsStartScreenHasWaitLoadingLandScape = false;
-        long tmp = System.currentTimeMillis();
-        startScreenRequestTimeLandscape = TimeUtils.formatElapsed(lStartScreenSingleLoadStartLandScape, tmp);
+        long endTime = System.currentTimeMillis();
+        startScreenRequestTimeLandscape = TimeUtils.formatElapsed(lStartScreenSingleLoadStartLandScape, endTime);
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadStartScreenLandscape(m_startupSplashLoadInterfalTime);
     }
@@ -1622,8 +1622,8 @@ public abstract class BaseAdPlatform<T> {
     void onStartScreenLoadFailPortrait(String adUnit, String msg) {
         bIsStartScreenLoadingPortrait = false;
         bIsStartScreenHasWaitLoadingPortrait = false;
-        long tmp = System.currentTimeMillis();
-        startScreenRequestTimePortrait = TimeUtils.formatElapsed(lStartScreenSingleLoadStartPortrait, tmp);
+        long endTime = System.currentTimeMillis();
+        startScreenRequestTimePortrait = TimeUtils.formatElapsed(lStartScreenSingleLoadStartPortrait, endTime);
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadStartScreenPortrait(m_startupSplashLoadInterfalTime);
     }
@@ -1631,8 +1631,8 @@ public abstract class BaseAdPlatform<T> {
     void onFullToSPlashLoadFail(String adUnit, String msg) {
         bIsStartScreenLoadingSplash = false;
         bIsStartScreenHasWaitLoadingSplash = false;
-        long tmp = System.currentTimeMillis();
-        fullToSplashRequestTimeSplash = TimeUtils.formatElapsed(lStartFullToSplashSingleLoadStart, tmp);
+        long endTime = System.currentTimeMillis();
+        fullToSplashRequestTimeSplash = TimeUtils.formatElapsed(lStartFullToSplashSingleLoadStart, endTime);
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
     }
 
@@ -1644,8 +1644,8 @@ public abstract class BaseAdPlatform<T> {
 
         m_bIsForgroundSplasAdLoadingLandscape = false;
         m_bIsChangeToFourgoundHasWaitLoadingLandscape = false;
-        long tmp = System.currentTimeMillis();
-        m_sForegroundSplashRequestTimeLandscape = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartLandscape, tmp);
+        long endTime = System.currentTimeMillis();
+        m_sForegroundSplashRequestTimeLandscape = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartLandscape, endTime);
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadChangeToForegoundSplashAdLandscape(FOREGROUNDSPLASHAD_LOAD_INTERVAL_TIME);
     }
@@ -1657,8 +1657,8 @@ public abstract class BaseAdPlatform<T> {
 
         m_bIsForgroundSplasAdLoadingPortrait = false;
         m_bIsChangeToFourgoundHasWaitLoadingPortrait = false;
-        long tmp = System.currentTimeMillis();
-        m_sForegroundSplashRequestTimePortrait = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartPortrait, tmp);
+        long endTime = System.currentTimeMillis();
+        m_sForegroundSplashRequestTimePortrait = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartPortrait, endTime);
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + msg);
         loadChangeToForegoundSplashAdPortrait(FOREGROUNDSPLASHAD_LOAD_INTERVAL_TIME);
     }
@@ -1673,8 +1673,8 @@ public abstract class BaseAdPlatform<T> {
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + errorCode);
         bIsVideoLoading = false;
         bIsForegroundLoadReady = false;
-        long tmp = System.currentTimeMillis();
-        foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, tmp);
+        long endTime = System.currentTimeMillis();
+        foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, endTime);
         bIsVideoHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         loadVideoAd(loadTimeoutTime);
@@ -1796,7 +1796,7 @@ public abstract class BaseAdPlatform<T> {
         bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
         bIsBannerLoadingUntilSuccess = false;
         bannerSumRequestTime = TimeUtils.formatElapsed(bannerSumLoadStart, endTime);
-        LogUtils.logDebug(StringFog.decrypt(""), "" + adUnit + xianqiexian + bannerSumRequestTime);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + adUnit + logSeparator + bannerSumRequestTime);
         bIsBannerHasWaitLoading = false;
         bIsBannerFallbackEnabled = true;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), adUnit);
@@ -1807,7 +1807,7 @@ public abstract class BaseAdPlatform<T> {
         long endTime = System.currentTimeMillis();
         bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
         bannerNativeRequestTime = TimeUtils.formatElapsed(fullscreenSumLoadStart, endTime);
-        LogUtils.logDebug(StringFog.decrypt(""), "" + buildAdKey() + xianqiexian + bannerNativeRequestTime);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + buildAdKey() + logSeparator + bannerNativeRequestTime);
         bIsFullscreenLoading = false;
         bIsFullscreenLoadingUntilSuccess = false;
         bIsFullscreenHasWaitLoading = false;
@@ -1818,7 +1818,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     //日志标签
-    private static final String kaiguan = StringFog.decrypt("");
+    private static final String nativeLogTag = StringFog.decrypt("");
     public static int m_INativeLoadSuccessIntervalTime = 0;
     static long NATIVE_LOAD_INTERVAL_TIME = 5000;
     //模板广告检查
@@ -1845,7 +1845,7 @@ public abstract class BaseAdPlatform<T> {
     String feedRequestSuccessTime = "";
 
     //日志分隔符
-    final String xianqiexian = StringFog.decrypt("");//前台
+    final String logSeparator = StringFog.decrypt("");//前台
     private long m_lFullToSplashSingleLoadStart = 0;
     private long lFullToSplashSumLoadStart = 0;
     protected int iNativeBannerLoadFailNum = 0;
@@ -1859,14 +1859,14 @@ public abstract class BaseAdPlatform<T> {
     private boolean m_bIsFullToSplashAdLoading = false;
 
 
-    void onFullscreenExitLoadSuccess(String bid1) {
+    void onFullscreenExitLoadSuccess(String adUnit) {
         //退出广告请求成功 计算时长
-        long nowtime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
 
-        exitFullScreenRequestTime = TimeUtils.formatElapsed(lExitFullscreenSingleLoadStart, nowtime);//退出单次请求时长
-        exitFullscreenRequestSuccessTime = TimeUtils.formatElapsed(lExitFullscreenSumLoadStart, nowtime);//退出 总耗时
+        exitFullScreenRequestTime = TimeUtils.formatElapsed(lExitFullscreenSingleLoadStart, endTime);//退出单次请求时长
+        exitFullscreenRequestSuccessTime = TimeUtils.formatElapsed(lExitFullscreenSumLoadStart, endTime);//退出 总耗时
 
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + xianqiexian + exitFullscreenRequestSuccessTime + StringFog.decrypt("") + exitTag);
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + exitFullscreenRequestSuccessTime + StringFog.decrypt("") + exitTag);
         bIsExitFullscreenLoading = false;
         bIsExitFullscreenLoadingUntilSuccess = false;
         bIsExitFullscreenHasWaitLoading = false;
@@ -1879,11 +1879,11 @@ public abstract class BaseAdPlatform<T> {
 
     }
 
-    void onExitFullscreenLoadFail2(String bid1) {
-        long nowFailtime = System.currentTimeMillis();
-        exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, nowFailtime);//单次
-        exitFullscreenRequestFailSumTime = TimeUtils.formatElapsed(lExitFullscreenFailSumLoadStart, nowFailtime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + xianqiexian + exitFullscreenRequestFailSumTime);
+    void onExitFullscreenLoadFail2(String adUnit) {
+        long endTime = System.currentTimeMillis();
+        exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, endTime);//单次
+        exitFullscreenRequestFailSumTime = TimeUtils.formatElapsed(lExitFullscreenFailSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + exitFullscreenRequestFailSumTime);
         bIsExitFullscreenLoadingRetry = false;
         bIsExitFullscreenLoadingPending = false;
         bIsExitFullscreenRetryPending = false;
@@ -1892,13 +1892,13 @@ public abstract class BaseAdPlatform<T> {
     }
 
     //开屏广告---横屏
-    void onStartScreenLoadSuccessLandscape(String bid1) {
+    void onStartScreenLoadSuccessLandscape(String adUnit) {
         SplashHelper.onSplashAdLoaded();
-        long nowTimee = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
 
-        startScreenRequestTimeLandscape = TimeUtils.formatElapsed(lStartScreenSingleLoadStartLandScape, nowTimee);//单次时长
-        startScreenRequestSuccessTimeLandScape = TimeUtils.formatElapsed(lStartScreenSumLoadStartLandscpae, nowTimee);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + startScreenRequestSuccessTimeLandScape);
+        startScreenRequestTimeLandscape = TimeUtils.formatElapsed(lStartScreenSingleLoadStartLandScape, endTime);//单次时长
+        startScreenRequestSuccessTimeLandScape = TimeUtils.formatElapsed(lStartScreenSumLoadStartLandscpae, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + logSeparator + startScreenRequestSuccessTimeLandScape);
 
         bIsStartScreenLoadingLandscape = false;
         bIsStartScreenHasWaitLoadingLandScape = false;
@@ -1911,13 +1911,13 @@ public abstract class BaseAdPlatform<T> {
     }
 
     //开屏广告---竖屏
-    void onStartScreenLoadSuccessPortrait(String bid1) {
+    void onStartScreenLoadSuccessPortrait(String adUnit) {
         SplashHelper.onSplashAdLoaded();
-        long nowTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
 
-        startScreenRequestTimePortrait = TimeUtils.formatElapsed(lStartScreenSingleLoadStartPortrait, nowTime);//单次
-        startScreenRequestSuccessTimePortrait = TimeUtils.formatElapsed(lStartScreenSumLoadStartPortrait, nowTime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + startScreenRequestSuccessTimePortrait);
+        startScreenRequestTimePortrait = TimeUtils.formatElapsed(lStartScreenSingleLoadStartPortrait, endTime);//单次
+        startScreenRequestSuccessTimePortrait = TimeUtils.formatElapsed(lStartScreenSumLoadStartPortrait, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + logSeparator + startScreenRequestSuccessTimePortrait);
 
         bIsStartScreenLoadingPortrait = false;
         bIsStartScreenHasWaitLoadingPortrait = false;
@@ -1930,12 +1930,12 @@ public abstract class BaseAdPlatform<T> {
     }
 
     //前台广告---横屏
-    void onForegroundSplashAdLoadSuccessLandscape(String bid1) {
-        long nowthroughtime = System.currentTimeMillis();
+    void onForegroundSplashAdLoadSuccessLandscape(String adUnit) {
+        long endTime = System.currentTimeMillis();
 
-        m_sForegroundSplashRequestTimeLandscape = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartLandscape, nowthroughtime);//单次
-        m_sForegroundRequestSuccessTimeLandscape = TimeUtils.formatElapsed(m_lForgroundSplashSumLoadStart, nowthroughtime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + m_sForegroundRequestSuccessTimeLandscape + StringFog.decrypt(""));
+        m_sForegroundSplashRequestTimeLandscape = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartLandscape, endTime);//单次
+        m_sForegroundRequestSuccessTimeLandscape = TimeUtils.formatElapsed(m_lForgroundSplashSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + logSeparator + m_sForegroundRequestSuccessTimeLandscape + StringFog.decrypt(""));
 
         m_bIsForgroundSplasAdLoadingLandscape = false;
         m_bIsChangeToFourgoundHasWaitLoadingLandscape = false;
@@ -1945,12 +1945,12 @@ public abstract class BaseAdPlatform<T> {
     }
 
     //前台广告---竖屏
-    void onForegroundSplashAdLoadSuccessPortrait(String bid1) {
-        long posttime = System.currentTimeMillis();
+    void onForegroundSplashAdLoadSuccessPortrait(String adUnit) {
+        long endTime = System.currentTimeMillis();
 
-        m_sForegroundSplashRequestTimePortrait = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartPortrait, posttime);//单次
-        m_sForegroundRequestSuccessTimePortrait = TimeUtils.formatElapsed(m_lForgroundSplashSumLoadStart, posttime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + m_sForegroundRequestSuccessTimePortrait + StringFog.decrypt(""));
+        m_sForegroundSplashRequestTimePortrait = TimeUtils.formatElapsed(m_lForegroundSplashSingleLoadStartPortrait, endTime);//单次
+        m_sForegroundRequestSuccessTimePortrait = TimeUtils.formatElapsed(m_lForgroundSplashSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + logSeparator + m_sForegroundRequestSuccessTimePortrait + StringFog.decrypt(""));
         m_bIsForgroundSplasAdLoadingPortrait = false;
         m_bIsChangeToFourgoundHasWaitLoadingPortrait = false;
         m_bIsForegroundLoadingUntilSuccessPortrait = false;
@@ -1958,12 +1958,12 @@ public abstract class BaseAdPlatform<T> {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
-    void onFullToSplashAdLoadSuccess(String bid1) {
-        long fullToSplashLoadTime = System.currentTimeMillis();
+    void onFullToSplashAdLoadSuccess(String adUnit) {
+        long endTime = System.currentTimeMillis();
 
-        m_sFullToSplashRequestTime = TimeUtils.formatElapsed(m_lFullToSplashSingleLoadStart, fullToSplashLoadTime);//单次
-        m_sFullToSplashRequestSuccessTime = TimeUtils.formatElapsed(lFullToSplashSumLoadStart, fullToSplashLoadTime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + xianqiexian + m_sFullToSplashRequestSuccessTime + StringFog.decrypt(""));
+        m_sFullToSplashRequestTime = TimeUtils.formatElapsed(m_lFullToSplashSingleLoadStart, endTime);//单次
+        m_sFullToSplashRequestSuccessTime = TimeUtils.formatElapsed(lFullToSplashSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),  buildAdKey() + logSeparator + m_sFullToSplashRequestSuccessTime + StringFog.decrypt(""));
 
         m_bIsFullToSplashAdLoading = false;
         m_bIsFullToSplshHasWaitLoading = false;
@@ -1972,13 +1972,13 @@ public abstract class BaseAdPlatform<T> {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
-    void onForegroundLoadFail(String bid1) {
+    void onForegroundLoadFail(String adUnit) {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
-        long footTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
 
-        foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, footTime);//单次
-        feedRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, footTime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + xianqiexian + feedRequestSuccessTime);
+        foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, endTime);//单次
+        feedRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + feedRequestSuccessTime);
         bIsBannerLoading = false;
         bIsStartScreenLoadingRetry = false;
         bIsBannerHasWaitLoading = false;
@@ -1986,8 +1986,8 @@ public abstract class BaseAdPlatform<T> {
         CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
-    void onNatvieAdLoadSuccess(int number, int type, T nativeAd) {
-        CurrentActivityHolder.showToast(StringFog.decrypt(""), getNativeAdJson(number, type));
+    void onNatvieAdLoadSuccess(int bindIndex, int type, T nativeAd) {
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), getNativeAdJson(bindIndex, type));
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
         setIsNativeHasWaitLoading(type, false);
         NativeAdKeeper<T> nativeAdKeeper = getNativeKeeper(type);
@@ -2023,16 +2023,16 @@ public abstract class BaseAdPlatform<T> {
                 return;
             }
             if (type == NATIVE_AD_BANNER) {
-                LogUtils.logInfo(kaiguan, getNativeAdTypeName(NATIVE_AD_BANNER) + StringFog.decrypt("") + iBannerShowType);
+                LogUtils.logInfo(nativeLogTag, getNativeAdTypeName(NATIVE_AD_BANNER) + StringFog.decrypt("") + iBannerShowType);
                 iNativeBannerLoadFailNum = 0;
                 showBannerLoadSuccess(BANNER_NATIVE);
             } else if (queue.size() < maxNativeAdSize) {
                 // 循环加载
                 long ms = m_INativeLoadSuccessIntervalTime;
-                loadNative(number, type, ms);
+                loadNative(bindIndex, type, ms);
             }
         } else {
-            LogUtils.logWarn(kaiguan, StringFog.decrypt("") + nativeAdKeeper + StringFog.decrypt("") + nativeAd);
+            LogUtils.logWarn(nativeLogTag, StringFog.decrypt("") + nativeAdKeeper + StringFog.decrypt("") + nativeAd);
         }
 
     }
@@ -2053,20 +2053,20 @@ public abstract class BaseAdPlatform<T> {
                 if (NATIVE_AD_TEMPLATE_POP == type) {
                     pAdNetChecker = m_pNatvieAdTemplatePopNetChecker;
                 } else {
-                    LogUtils.logError(kaiguan, StringFog.decrypt("") + type + StringFog.decrypt(""));
+                    LogUtils.logError(nativeLogTag, StringFog.decrypt("") + type + StringFog.decrypt(""));
                 }
                 break;
         }
         return pAdNetChecker;
     }
 
-    void onNatvieAdLoadFail(int number, int type, int errorCode, String errorMessage) {
+    void onNatvieAdLoadFail(int bindIndex, int type, int errorCode, String errorMessage) {
 
         AdNetChecker pChecker = getNatvieAdNetChecker(type);
         if (null != pChecker) {
             if (!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
                 //无网络时跳过, 恢复网络后重新处理本次失败
-                if (pChecker.checkSkipByNotNetwork(new NativeLoadFailCallback(this, number, type, errorCode, errorMessage))) {
+                if (pChecker.checkSkipByNotNetwork(new NativeLoadFailCallback(this, bindIndex, type, errorCode, errorMessage))) {
                     return;
                 }
             } else {
@@ -2075,11 +2075,11 @@ public abstract class BaseAdPlatform<T> {
                 }
             }
         } else {
-            LogUtils.logWarn(kaiguan, StringFog.decrypt("") + type + StringFog.decrypt(""));
+            LogUtils.logWarn(nativeLogTag, StringFog.decrypt("") + type + StringFog.decrypt(""));
         }
 
 
-        CurrentActivityHolder.showToast(StringFog.decrypt(""), getNativeAdJson(number, type), errorCode);
+        CurrentActivityHolder.showToast(StringFog.decrypt(""), getNativeAdJson(bindIndex, type), errorCode);
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""),
                 StringFog.decrypt("") + getNativeAdTypeName(type) + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + errorMessage);
         setIsNativeHasWaitLoading(type, false);
@@ -2087,7 +2087,7 @@ public abstract class BaseAdPlatform<T> {
             if (!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
                 //预加载
                 long ms = getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME);
-                loadNative(number, type, ms);
+                loadNative(bindIndex, type, ms);
             }
             return;
         }
@@ -2098,17 +2098,17 @@ public abstract class BaseAdPlatform<T> {
 
                 if (bIsBannerFallbackEnabled) {
                     //改为展示普通横幅
-                    LogUtils.logInfo(kaiguan, StringFog.decrypt(""));
+                    LogUtils.logInfo(nativeLogTag, StringFog.decrypt(""));
                     hideNativeByType(-2000, NATIVE_AD_BANNER);
                     showBannerNormal();
                 } else {
-                    LogUtils.logInfo(kaiguan, StringFog.decrypt("") + bIsBannerFallbackEnabled + StringFog.decrypt("") + iBannerShowType);
+                    LogUtils.logInfo(nativeLogTag, StringFog.decrypt("") + bIsBannerFallbackEnabled + StringFog.decrypt("") + iBannerShowType);
                     iBannerShowType = 0;
                 }
             }
         }
         long ms = getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME);
-        loadNative(number, type, ms);
+        loadNative(bindIndex, type, ms);
 
     }
     private long lStartScreenSingleLoadStartSplash = 0;
@@ -2437,22 +2437,22 @@ public abstract class BaseAdPlatform<T> {
     private static final int bannerHeight = 50;
 
 
-	long getNatvieDelayTime(long lastUseTemPopNativeTime) {
+	long getNatvieDelayTime(long delay) {
 
-		String appCustomGetnaitveDelayTime = AdAppCustomHelper.getDataFromAppCustom(StringFog.decrypt(""), "");
+		String appCustomDelay = AdAppCustomHelper.getDataFromAppCustom(StringFog.decrypt(""), "");
 
-		String remoteVersion = equDebug.getConfigValue(StringFog.decrypt(""));
+		String onlineDelay = equDebug.getConfigValue(StringFog.decrypt(""));
 
 		// the app custom value wins over the online parameter
 		try {
 
-			if (!TextUtils.isEmpty(appCustomGetnaitveDelayTime)) {
+			if (!TextUtils.isEmpty(appCustomDelay)) {
 
-				lastUseTemPopNativeTime = Long.valueOf(appCustomGetnaitveDelayTime);
+				delay = Long.valueOf(appCustomDelay);
 
-			} else if (!TextUtils.isEmpty(remoteVersion)) {
+			} else if (!TextUtils.isEmpty(onlineDelay)) {
 
-				lastUseTemPopNativeTime = Long.valueOf(remoteVersion);
+				delay = Long.valueOf(onlineDelay);
 			}
 		} catch (Exception e) {
 
@@ -2461,14 +2461,14 @@ public abstract class BaseAdPlatform<T> {
 			LogUtils.logError(logTag, e.getMessage());
 		}
 
-		if (lastUseTemPopNativeTime != this.m_lastNativeTime) {
+		if (delay != this.m_lastNativeTime) {
 
-			this.m_lastNativeTime = lastUseTemPopNativeTime;
+			this.m_lastNativeTime = delay;
 
-			LogUtils.logInfo(logTag, StringFog.decrypt("") + lastUseTemPopNativeTime);
+			LogUtils.logInfo(logTag, StringFog.decrypt("") + delay);
 		}
 
-		return lastUseTemPopNativeTime;
+		return delay;
 	}
 
 
@@ -2499,7 +2499,7 @@ public abstract class BaseAdPlatform<T> {
 
 			StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 
-			String remoteVersion = equDebug.getConfigValue(StringFog.decrypt(""));
+			String onlineParam = equDebug.getConfigValue(StringFog.decrypt(""));
 
 			if (AdAppCustomHelper.isEnableReyunSpecialMode()) {
 
@@ -2507,7 +2507,7 @@ public abstract class BaseAdPlatform<T> {
 
 				AdEventTracker.getInstance().nativeAdShowEvent();
 
-			} else if (StringFog.decrypt("").equals(remoteVersion)) {
+			} else if (StringFog.decrypt("").equals(onlineParam)) {
 
 				StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt("") + getNativeAdTypeName(type));
 			}
@@ -2609,16 +2609,16 @@ public abstract class BaseAdPlatform<T> {
 
 		StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), (StringFog.decrypt("") + getNativeAdTypeName(type) + remark));
 
-		String remoteVersion = AdAppCustomHelper.getDataFromAppCustom(StringFog.decrypt(""), StringFog.decrypt(""));
+		String appCustomValue = AdAppCustomHelper.getDataFromAppCustom(StringFog.decrypt(""), StringFog.decrypt(""));
 
-		LogUtils.logInfo(logTag, StringFog.decrypt("") + remoteVersion + StringFog.decrypt("") + type + StringFog.decrypt("") + position);
+		LogUtils.logInfo(logTag, StringFog.decrypt("") + appCustomValue + StringFog.decrypt("") + type + StringFog.decrypt("") + position);
 
 		if (type == NATIVE_AD_TEMPLATE_POP) {
 
 			nativeAdBean.getRender().setM_FLastPopClickTime(System.currentTimeMillis());
 		}
 
-		if ((type == NATIVE_AD_FEED) || (type == NATIVE_AD_TEMPLATE_POP) && StringFog.decrypt("").equals(remoteVersion)) {
+		if ((type == NATIVE_AD_FEED) || (type == NATIVE_AD_TEMPLATE_POP) && StringFog.decrypt("").equals(appCustomValue)) {
 
 			CurrentActivityHolder.showToast(StringFog.decrypt(""), nativeAdInfo);
 
@@ -3029,11 +3029,11 @@ public abstract class BaseAdPlatform<T> {
   }
 
 
-  public void loadNative(int iWidth, final int iViewType, long iDelay) {
-    AdNetChecker pAdNetChecker = getNatvieAdNetChecker(iViewType);
+  public void loadNative(int bindIndex, final int nativeType, long iDelay) {
+    AdNetChecker pAdNetChecker = getNatvieAdNetChecker(nativeType);
     if (pAdNetChecker != null) {
       if(!AdAppCustomHelper.isEnableInstantLoadAndShow()){
-        if (pAdNetChecker.checkSkipByNotNetwork(new NativeAdCheckTask(this, iWidth, iViewType, iDelay))) {
+        if (pAdNetChecker.checkSkipByNotNetwork(new NativeAdCheckTask(this, bindIndex, nativeType, iDelay))) {
           return;
         }
       } else {
@@ -3042,10 +3042,10 @@ public abstract class BaseAdPlatform<T> {
         }
       }
     } else {
-      LogUtils.logWarn(logTag, StringFog.decrypt("") + iViewType + StringFog.decrypt(""));
+      LogUtils.logWarn(logTag, StringFog.decrypt("") + nativeType + StringFog.decrypt(""));
     }
-    if(!isAllowLoadNative(iViewType)) return;
-    AdScheduler.post(new NativeAdLoadTask(this, iViewType, iWidth), iDelay);
+    if(!isAllowLoadNative(nativeType)) return;
+    AdScheduler.post(new NativeAdLoadTask(this, nativeType, bindIndex), iDelay);
   }
 
 
@@ -3056,8 +3056,8 @@ public abstract class BaseAdPlatform<T> {
   public void showFullscreenExit() {
     AdScheduler.post(new FullscreenExitShowTask(this));
   }
-  public void showExitAdOnActivity(Activity pNativeActivity) {
-    AdScheduler.post(new ExitAdActivityTask(this, pNativeActivity));
+  public void showExitAdOnActivity(Activity pActivity) {
+    AdScheduler.post(new ExitAdActivityTask(this, pActivity));
   }
 
   public void showStartScreenLandscape() {
@@ -3175,18 +3175,18 @@ public abstract class BaseAdPlatform<T> {
   }
 
 
-  public void showNative(Activity pNativeActivity, int iWidth, final int iBannerNative, String sSubTag) {
-    LogUtils.logInfo(logTag, StringFog.decrypt("") + iWidth + StringFog.decrypt("") + iBannerNative + StringFog.decrypt("") + sSubTag);
-    if (iBannerNative == NATIVE_AD_BANNER) {
+  public void showNative(Activity pNativeActivity, int bindIndex, final int nativeType, String sSubTag) {
+    LogUtils.logInfo(logTag, StringFog.decrypt("") + bindIndex + StringFog.decrypt("") + nativeType + StringFog.decrypt("") + sSubTag);
+    if (nativeType == NATIVE_AD_BANNER) {
       if (isBannerIsInInterval()){
         LogUtils.logWarn(logTag, StringFog.decrypt(""));
         return;
       }
-      hideNativeByType(iWidth, iBannerNative);
+      hideNativeByType(bindIndex, nativeType);
       iBannerShowType = BANNER_NATIVE;
-      setNativeAdPosition(mBannerLayout, mBannerLayoutParams, iWidth, iBannerNative);
+      setNativeAdPosition(mBannerLayout, mBannerLayoutParams, bindIndex, nativeType);
     }
-    if (iBannerNative == NATIVE_AD_TEMPLATE && AdAppCustomHelper.isEnableNativeTemplateIntervalByHideView()) {
+    if (nativeType == NATIVE_AD_TEMPLATE && AdAppCustomHelper.isEnableNativeTemplateIntervalByHideView()) {
       LogUtils.logInfo(logTag, StringFog.decrypt(""));
       if ((System.currentTimeMillis() - s_lLastUserCloseNativeTemplateTime)
           < AdAppCustomHelper.getNatvieTemplateIntervalTime() * 1000f) {
@@ -3194,30 +3194,30 @@ public abstract class BaseAdPlatform<T> {
         return;
       }
     }
-    NativeAdBean<T> pCurNativeAd = getNativeAdBean(iWidth, iBannerNative);
+    NativeAdBean<T> pCurNativeAd = getNativeAdBean(bindIndex, nativeType);
     if(AdAppCustomHelper.isEnableInstantLoadAndShow()) {
-      NativeAdKeeper<T> pNativeAdKeeper = getNativeKeeper(iBannerNative);
+      NativeAdKeeper<T> pNativeAdKeeper = getNativeKeeper(nativeType);
       if(pNativeAdKeeper == null) {
-        LogUtils.logError(logTag, StringFog.decrypt("") + iBannerNative);
+        LogUtils.logError(logTag, StringFog.decrypt("") + nativeType);
         return;
       }
       if (pNativeAdKeeper.mNativeAdQueues.isEmpty()) {
-        AdNetChecker pAdNetChecker = getNatvieAdNetChecker(iBannerNative);
+        AdNetChecker pAdNetChecker = getNatvieAdNetChecker(nativeType);
         if (pAdNetChecker != null) {
           if (pAdNetChecker.checkSkipByNotNetwork()) {
             return;
           }
         } else {
-          LogUtils.logWarn(logTag, StringFog.decrypt("") + iBannerNative + StringFog.decrypt(""));
+          LogUtils.logWarn(logTag, StringFog.decrypt("") + nativeType + StringFog.decrypt(""));
         }
         pCurNativeAd.setParams(sSubTag);
         pCurNativeAd.setShowed(true);
         LogUtils.logInfo(logTag, StringFog.decrypt("") + pCurNativeAd.toString());
-        loadNative(iWidth, iBannerNative, NATIVE_LOAD_IMMEDIATELY);
+        loadNative(bindIndex, nativeType, NATIVE_LOAD_IMMEDIATELY);
         return;
       }
     }
-    NativeAdBean<T> pNativeAd = getNative(iBannerNative);
+    NativeAdBean<T> pNativeAd = getNative(nativeType);
     if (pCurNativeAd != null && pNativeAd != null) {
       pCurNativeAd.setNativeAd(pNativeAd.getNativeAd());
       pCurNativeAd.setParams(sSubTag);
@@ -3253,19 +3253,19 @@ public abstract class BaseAdPlatform<T> {
     }
   }
 
-  public void hideNative(Activity pNativeActivity, int iWidth, final int iBannerNative) {
+  public void hideNative(Activity pNativeActivity, int bindIndex, final int nativeType) {
     try {
-      if (iWidth == -1) {
-        hideNativeByType(iWidth, NATIVE_AD_TEMPLATE);
-        hideNativeByType(iWidth, NATIVE_AD_FEED);
+      if (bindIndex == -1) {
+        hideNativeByType(bindIndex, NATIVE_AD_TEMPLATE);
+        hideNativeByType(bindIndex, NATIVE_AD_FEED);
       } else {
-        hideNativeByType(iWidth, iBannerNative);
+        hideNativeByType(bindIndex, nativeType);
       }
       if(!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
         loadNative(0, NATIVE_AD_TEMPLATE, NATIVE_LOAD_IMMEDIATELY);
         loadNative(0, NATIVE_AD_FEED, NATIVE_LOAD_IMMEDIATELY);
         loadNative(0, NATIVE_AD_TEMPLATE_POP, NATIVE_LOAD_IMMEDIATELY);
-        if (iBannerNative == NATIVE_AD_BANNER) {
+        if (nativeType == NATIVE_AD_BANNER) {
           loadNative(-2000, NATIVE_AD_BANNER, NATIVE_LOAD_IMMEDIATELY);
         }
       }
@@ -3275,9 +3275,9 @@ public abstract class BaseAdPlatform<T> {
     }
   }
 
-  public void hideNativeByType(int iWidth, final int iBannerNative) {
-    if (iWidth == -1) {
-      NativeAdKeeper<T> pNativeAdKeeper = getNativeKeeper(iBannerNative);
+  public void hideNativeByType(int bindIndex, final int nativeType) {
+    if (bindIndex == -1) {
+      NativeAdKeeper<T> pNativeAdKeeper = getNativeKeeper(nativeType);
       if (pNativeAdKeeper == null) return;
       for (NativeAdBean<T> pBean : pNativeAdKeeper.mNativeAdBean) {
         LogUtils.logInfo(logTag, StringFog.decrypt("") + pBean.getBindIndex());
@@ -3296,13 +3296,13 @@ public abstract class BaseAdPlatform<T> {
       pNativeAdKeeper.mNativeAdBean.clear();
     }
     else {
-      NativeAdBean<T> pCurBean = getNativeAdBean(iWidth, iBannerNative);
+      NativeAdBean<T> pCurBean = getNativeAdBean(bindIndex, nativeType);
       if (pCurBean == null) {
-        LogUtils.logInfo(logTag, StringFog.decrypt("") + iWidth + StringFog.decrypt(""));
+        LogUtils.logInfo(logTag, StringFog.decrypt("") + bindIndex + StringFog.decrypt(""));
         return;
       }
 
-      final NativeAdKeeper<T> mNativeAdKeeper = getNativeKeeper(iBannerNative);
+      final NativeAdKeeper<T> mNativeAdKeeper = getNativeKeeper(nativeType);
       if(mNativeAdKeeper != null) {
         mNativeAdKeeper.mNativeAdBean.remove(pCurBean);
       }
@@ -3319,7 +3319,7 @@ public abstract class BaseAdPlatform<T> {
         handleNativeAd(pCurBean);
       }
 
-      if (iBannerNative == NATIVE_AD_TEMPLATE_POP) {
+      if (nativeType == NATIVE_AD_TEMPLATE_POP) {
         if (mPopWindow != null && mPopWindow.isShowing()) {
           try {
             mPopWindow.dismiss();

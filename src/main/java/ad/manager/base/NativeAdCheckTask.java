@@ -3,19 +3,19 @@ package ad.manager.base;
 /** Network back: the native load goes again. */
 final class NativeAdCheckTask implements Runnable {
     final BaseAdPlatform<?> platform;
-    final int width;
-    final int viewType;
+    final int bindIndex;
+    final int nativeType;
     final long delay;
 
-    NativeAdCheckTask(BaseAdPlatform<?> platform, int width, int viewType, long delay) {
+    NativeAdCheckTask(BaseAdPlatform<?> platform, int bindIndex, int nativeType, long delay) {
         this.platform = platform;
-        this.width = width;
-        this.viewType = viewType;
+        this.bindIndex = bindIndex;
+        this.nativeType = nativeType;
         this.delay = delay;
     }
 
     @Override
     public void run() {
-        platform.loadNative(width, viewType, delay);
+        platform.loadNative(bindIndex, nativeType, delay);
     }
 }

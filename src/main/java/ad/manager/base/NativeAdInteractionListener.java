@@ -7,26 +7,26 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 final class NativeAdInteractionListener implements MMFeedAd.FeedAdInteractionListener {
     final XiaomiAdManager platform;
     final int bindIndex;
-    final int nativeIndex;
+    final int nativeType;
 
-    NativeAdInteractionListener(XiaomiAdManager platform, int bindIndex, int nativeIndex) {
+    NativeAdInteractionListener(XiaomiAdManager platform, int bindIndex, int nativeType) {
         this.platform = platform;
         this.bindIndex = bindIndex;
-        this.nativeIndex = nativeIndex;
+        this.nativeType = nativeType;
     }
 
     @Override
     public void onAdClicked(MMFeedAd ad) {
-        platform.onNatvieAdClick(bindIndex, nativeIndex);
+        platform.onNatvieAdClick(bindIndex, nativeType);
     }
 
     @Override
     public void onAdShown(MMFeedAd ad) {
-        platform.onNatvieAdShow(bindIndex, nativeIndex);
+        platform.onNatvieAdShow(bindIndex, nativeType);
     }
 
     @Override
     public void onAdError(MMFeedAd ad, MMAdError error) {
-        platform.onNatvieAdShowFail(bindIndex, nativeIndex, String.valueOf(error.errorCode), error.errorMessage);
+        platform.onNatvieAdShowFail(bindIndex, nativeType, String.valueOf(error.errorCode), error.errorMessage);
     }
 }

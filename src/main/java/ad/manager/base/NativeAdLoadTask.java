@@ -3,17 +3,17 @@ package ad.manager.base;
 /** Loads a native ad of the slot type in the SDK. */
 final class NativeAdLoadTask implements Runnable {
     final BaseAdPlatform<?> platform;
-    final int viewType;
-    final int width;
+    final int nativeType;
+    final int bindIndex;
 
-    NativeAdLoadTask(BaseAdPlatform<?> platform, int viewType, int width) {
+    NativeAdLoadTask(BaseAdPlatform<?> platform, int nativeType, int bindIndex) {
         this.platform = platform;
-        this.viewType = viewType;
-        this.width = width;
+        this.nativeType = nativeType;
+        this.bindIndex = bindIndex;
     }
 
     @Override
     public void run() {
-        platform.loadNativeAd(width, viewType);
+        platform.loadNativeAd(bindIndex, nativeType);
     }
 }

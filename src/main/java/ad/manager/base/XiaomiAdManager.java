@@ -161,11 +161,11 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 		mStartUpScreenAdConfigLandscape.setSplashActivity(act);
 
 		getForegroundLayout(activity).setVisibility(View.GONE);
-		FrameLayout linearLayout = new FrameLayout(activity);
-		linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+		FrameLayout splashContainer = new FrameLayout(activity);
+		splashContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		getForegroundLayout(activity).removeAllViews();
-		getForegroundLayout(activity).addView(linearLayout);
-		mStartUpScreenAdConfigLandscape.setSplashContainer(linearLayout);
+		getForegroundLayout(activity).addView(splashContainer);
+		mStartUpScreenAdConfigLandscape.setSplashContainer(splashContainer);
 
 		mStartUpScreenSplashAdLandscpae = new MMAdSplash(act, adConfig.startScreenLandScape);
 		mStartUpScreenSplashAdLandscpae.onCreate();
@@ -316,8 +316,8 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 		bannerAd.load(mBannerAdConfig, mBannerLoadListener);
 	}
 
-	private MMAdFeed getAtNative(int nativePos) {
-		switch (nativePos) {
+	private MMAdFeed getNativeFeed(int nativeType) {
+		switch (nativeType) {
 		case NATIVE_AD_TEMPLATE:
 			return mAdFeedAsTemplate;
 		case NATIVE_AD_FEED:
@@ -327,48 +327,48 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 		case NATIVE_AD_BANNER:
 			return mAdNativeBanner;
 		default:
-			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt("") + nativePos);
+			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt("") + nativeType);
 			return null;
 		}
 	}
 
 	@Override
-	public void loadNativeAd(int nBindIndex, int nativePos) {
-		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + nBindIndex + StringFog.decrypt("") + nativePos);
-		MMAdFeed nativeAd = getAtNative(nativePos);
+	public void loadNativeAd(int bindIndex, int nativeType) {
+		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + bindIndex + StringFog.decrypt("") + nativeType);
+		MMAdFeed nativeAd = getNativeFeed(nativeType);
 		if (nativeAd == null) {
-			setIsNativeHasWaitLoading(nativePos, false);
-			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt("") + nativePos + StringFog.decrypt("") + nativeAd);
+			setIsNativeHasWaitLoading(nativeType, false);
+			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt("") + nativeType + StringFog.decrypt("") + nativeAd);
 			return;
 		}
 		MMAdConfig mMFeedAdAdConfig = new MMAdConfig();
 		mMFeedAdAdConfig.imageWidth = 480;
 		mMFeedAdAdConfig.imageHeight = 320;
 		mMFeedAdAdConfig.adCount = 1;
-		nativeAd.load(mMFeedAdAdConfig, getNativeAdLoader(nativePos));
+		nativeAd.load(mMFeedAdAdConfig, getNativeAdLoader(nativeType));
 	}
 
 	@Override
-	public void showNativeAd(NativeAdBean<MMFeedAd> mAddbean) {
+	public void showNativeAd(NativeAdBean<MMFeedAd> bean) {
 		try {
-			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + mAddbean.getBindType());
-			NativeAdTemplateView nativeAdTemplateView = new NativeAdTemplateView(activity, mAddbean.getBindType());
-			mAddbean.setRender(nativeAdTemplateView);
-			mAddbean.getRender().setData(mAddbean.getParams());
-			nativeAdTemplateView.show(activity, this, mAddbean);
+			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + bean.getBindType());
+			NativeAdTemplateView nativeAdTemplateView = new NativeAdTemplateView(activity, bean.getBindType());
+			bean.setRender(nativeAdTemplateView);
+			bean.getRender().setData(bean.getParams());
+			nativeAdTemplateView.show(activity, this, bean);
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtils.logError(logTag, buildAdKey() + StringFog.decrypt("") + mAddbean.getBindType() + StringFog.decrypt("") + e.getMessage());
-			mAddbean.setIsNativeAdSendedShowEvent(true);
-			onNatvieAdShowFail(mAddbean.getBindIndex(), mAddbean.getBindType(), "", StringFog.decrypt("") + e.getMessage());
+			LogUtils.logError(logTag, buildAdKey() + StringFog.decrypt("") + bean.getBindType() + StringFog.decrypt("") + e.getMessage());
+			bean.setIsNativeAdSendedShowEvent(true);
+			onNatvieAdShowFail(bean.getBindIndex(), bean.getBindType(), "", StringFog.decrypt("") + e.getMessage());
 			if (mPopWindow != null && mPopWindow.isShowing()) {
 				mPopWindow.dismiss();
 				mPopWindow = null;
 			}
 
-			if (mAddbean.getAdContainer() != null && mAddbean.getAdContainer().getParent() != null) {
-				ViewGroup viewGroup = (ViewGroup) mAddbean.getAdContainer().getParent();
-				viewGroup.removeView(mAddbean.getAdContainer());
+			if (bean.getAdContainer() != null && bean.getAdContainer().getParent() != null) {
+				ViewGroup viewGroup = (ViewGroup) bean.getAdContainer().getParent();
+				viewGroup.removeView(bean.getAdContainer());
 			}
 		}
 	}
@@ -527,12 +527,12 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt(""));
 			return;
 		}
-		FrameLayout linearLayout = new FrameLayout(activity);
-		linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+		FrameLayout splashContainer = new FrameLayout(activity);
+		splashContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		getForegroundSplashLayoutLandscape(activity).removeAllViews();
-		getForegroundSplashLayoutLandscape(activity).addView(linearLayout);
+		getForegroundSplashLayoutLandscape(activity).addView(splashContainer);
 		mForcegroundAdConfigLandscape.setSplashActivity(activity);
-		mForcegroundAdConfigLandscape.setSplashContainer(linearLayout);
+		mForcegroundAdConfigLandscape.setSplashContainer(splashContainer);
 		mForcegroundSplashAdLandscpae.load(mForcegroundAdConfigLandscape, mFourgroundSplashAdListenerLandscape);
 		ScreenOrientationHelper.setIsNeedRecordOritention(true);
 
@@ -730,8 +730,8 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	// banner 广告回调
 	private final MMBannerAd.AdBannerActionListener mBannerInteractionListener = new BannerInteractionListener(this);
 
-	public void setCloseView(final NativeAdBean<MMFeedAd> mAddbean) {
-		mAddbean.getRender().setCloseListener(new NativeCloseListener(this, mAddbean));
+	public void setCloseView(final NativeAdBean<MMFeedAd> bean) {
+		bean.getRender().setCloseListener(new NativeCloseListener(this, bean));
 	}
 
 	private MMAdSplash mStartUpScreenSplashAdLandscpae;
@@ -807,17 +807,17 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 
-	public MMFeedAd.FeedAdInteractionListener getNativeListener(final int mnbIndex, final int nativeIndex) {
-		return new NativeAdInteractionListener(XiaomiAdManager.this, mnbIndex, nativeIndex);
+	public MMFeedAd.FeedAdInteractionListener getNativeListener(final int bindIndex, final int nativeType) {
+		return new NativeAdInteractionListener(XiaomiAdManager.this, bindIndex, nativeType);
 	}
 
-	public MMFeedAd.FeedAdVideoListener getNativeVideoListener(final int mnbIndex, final int nativeIndex) {
+	public MMFeedAd.FeedAdVideoListener getNativeVideoListener(final int bindIndex, final int nativeType) {
 		return new NativeAdVideoListener(XiaomiAdManager.this);
 	}
 
 
-	private NativeAdLoadListener getNativeAdLoader(int nativeIndex) {
-		return new XiaomiNativeAdLoader(this, nativeIndex);
+	private NativeAdLoadListener getNativeAdLoader(int nativeType) {
+		return new XiaomiNativeAdLoader(this, nativeType);
 	}
 
 	static RelativeLayout m_rlLogoLayout;

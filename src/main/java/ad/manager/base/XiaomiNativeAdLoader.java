@@ -8,22 +8,22 @@ import java.util.List;
 /** Hands each loaded native ad of one slot type to the platform's queue. */
 final class XiaomiNativeAdLoader implements NativeAdLoadListener {
     final XiaomiAdManager platform;
-    final int nativeIndex;
+    final int nativeType;
 
-    XiaomiNativeAdLoader(XiaomiAdManager platform, int nativeIndex) {
+    XiaomiNativeAdLoader(XiaomiAdManager platform, int nativeType) {
         this.platform = platform;
-        this.nativeIndex = nativeIndex;
+        this.nativeType = nativeType;
     }
 
     @Override
     public void onFeedAdLoaded(List<MMFeedAd> ads) {
         for (MMFeedAd ad : ads) {
-            platform.onNatvieAdLoadSuccess(0, nativeIndex, ad);
+            platform.onNatvieAdLoadSuccess(0, nativeType, ad);
         }
     }
 
     @Override
     public void onFeedAdLoadError(MMAdError error) {
-        platform.onNatvieAdLoadFail(0, nativeIndex, error.errorCode, error.errorMessage);
+        platform.onNatvieAdLoadFail(0, nativeType, error.errorCode, error.errorMessage);
     }
 }
