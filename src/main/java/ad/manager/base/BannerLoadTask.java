@@ -10,6 +10,6 @@ final class BannerLoadTask implements Runnable {
 
     @Override
     public void run() {
-        platform.initAdSdk();
+        platform.requestBannerAd();
     }
 }

@@ -357,7 +357,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        if (!checkAdAvailable(origin)) {
+        if (!initInterstitialAd(origin)) {
             return;
         }
 
@@ -455,7 +455,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        if (!initSplashAd(origin)) {
+        if (!initFullPictureAd(origin)) {
             return;
         }
 
@@ -483,7 +483,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        isInterstitialReady(origin);
+        initStartScreenLandscapeAd(origin);
     }
 
     public void loadStartScreenLandScape()
@@ -499,7 +499,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        initRewardAd(origin);
+        initStartScreenPortraitAd(origin);
     }
 
     boolean m_bIsHasChangeToForegroundInitLandscape = false;
@@ -510,7 +510,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        showExitAd(origin);
+        initForegroundSplashLandscapeAd(origin);
     }
 
     boolean m_bIsHasChangeToForegroundInitPortrait = false;
@@ -521,7 +521,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        initAppOpenAd(origin);
+        initForegroundSplashPortraitAd(origin);
     }
 
     public boolean isStartScreenHasInitLandScape()
@@ -554,7 +554,7 @@ public abstract class BaseAdPlatform<T> {
         }
         this.activity = origin;
         prepareAd();
-        if (!showSplashAd(origin))
+        if (!initRewardVideoAd(origin))
         {
             return;
         }
@@ -606,7 +606,7 @@ public abstract class BaseAdPlatform<T> {
         this.activity = origin;
         prepareAd();
 
-        if (!showTemplateAd(origin) )
+        if (!initBannerAd(origin) )
         {
             return;
         }
@@ -838,35 +838,35 @@ public abstract class BaseAdPlatform<T> {
     // The platform's own calls into its SDK, by the names the platform gives them.
     protected abstract void initMimoSdk();
 
-    protected abstract boolean checkAdAvailable(Activity activity);
+    protected abstract boolean initInterstitialAd(Activity activity);
 
-    protected abstract boolean initRewardAd(Activity activity);
+    protected abstract boolean initStartScreenPortraitAd(Activity activity);
 
-    protected abstract boolean showExitAd(Activity activity);
+    protected abstract boolean initForegroundSplashLandscapeAd(Activity activity);
 
-    protected abstract boolean initAppOpenAd(Activity activity);
+    protected abstract boolean initForegroundSplashPortraitAd(Activity activity);
 
-    protected abstract boolean showSplashAd(Activity activity);
+    protected abstract boolean initRewardVideoAd(Activity activity);
 
-    protected abstract boolean showTemplateAd(Activity activity);
+    protected abstract boolean initBannerAd(Activity activity);
 
     protected abstract void loadFullscreenInterstitialAd();
 
     public abstract void loadRewardAd();
 
-    protected abstract void showRewardAd();
+    protected abstract void loadRewardVideoAd();
 
     protected abstract void showFullscreenSplashAd();
 
-    protected abstract void loadSplashAd();
+    protected abstract void playRewardVideoAd();
 
     public abstract boolean isRewardAdReady();
 
     public abstract boolean isFeedReady();
 
-    /** Shows the loaded rewarded video; the platform shows it by its loadSplashAd. */
+    /** Shows the loaded rewarded video; the platform shows it by its playRewardVideoAd. */
     public void showRewardVideoAd() {
-        loadSplashAd();
+        playRewardVideoAd();
     }
 
     public abstract void cleanupAds();
@@ -881,7 +881,7 @@ public abstract class BaseAdPlatform<T> {
 
     public abstract Object getAdManager();
 
-    protected abstract void initAdSdk();
+    protected abstract void requestBannerAd();
 
 
 
@@ -1017,11 +1017,11 @@ public abstract class BaseAdPlatform<T> {
     /************************************************* 模版广告 ****************************************************/
     /************************************************* 插屏相关 ***************************************************/
 
-    protected abstract boolean isInterstitialReady(Activity activity);
+    protected abstract boolean initStartScreenLandscapeAd(Activity activity);
 
-    protected abstract void loadInterstitialAd(final Activity activity);
+    protected abstract void loadFullPictureAd(final Activity activity);
 
-    protected abstract void showInterstitialAd(final Activity activity);
+    protected abstract void showFullPictureAd(final Activity activity);
 
     /************************************************* 其他广告 ***************************************************/
 
@@ -1041,7 +1041,7 @@ public abstract class BaseAdPlatform<T> {
 
 
 
-    protected abstract boolean initSplashAd(Activity activity);
+    protected abstract boolean initFullPictureAd(Activity activity);
 
     public abstract boolean isSplashReady();
 

@@ -14,6 +14,6 @@ final class FullPictureLoadTask implements Runnable {
 
     @Override
     public void run() {
-        platform.loadInterstitialAd(activity);
+        platform.loadFullPictureAd(activity);
     }
 }

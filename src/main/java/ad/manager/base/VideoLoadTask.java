@@ -10,6 +10,6 @@ final class VideoLoadTask implements Runnable {
 
     @Override
     public void run() {
-        platform.showRewardAd();
+        platform.loadRewardVideoAd();
     }
 }

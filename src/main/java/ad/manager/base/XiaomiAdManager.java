@@ -79,7 +79,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 
 
 	@Override
-	protected boolean initSplashAd(Activity act) {
+	protected boolean initFullPictureAd(Activity act) {
 		return false;
 	}
 
@@ -113,7 +113,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected boolean checkAdAvailable(Activity act) {
+	protected boolean initInterstitialAd(Activity act) {
 		if (activity == null || TextUtils.isEmpty(adConfig.interstitialKey)) {
 			return false;
 		}
@@ -135,12 +135,12 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected boolean initRewardAd(Activity act) {
+	protected boolean initStartScreenPortraitAd(Activity act) {
 		return false;
 	}
 
 	@Override
-	protected boolean isInterstitialReady(final Activity act) {
+	protected boolean initStartScreenLandscapeAd(final Activity act) {
 		if (!isAdInitialized) {
 			LogUtils.logWarn(logTag, buildAdKey() + StringFog.decrypt(""));
 			return false;
@@ -177,7 +177,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected boolean showExitAd(Activity act) {
+	protected boolean initForegroundSplashLandscapeAd(Activity act) {
 		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
 		if (activity == null || TextUtils.isEmpty(adConfig.foregroundSplashKeyLandscape)) {
 			return false;
@@ -198,13 +198,13 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected boolean initAppOpenAd(Activity act) {
+	protected boolean initForegroundSplashPortraitAd(Activity act) {
 		m_bIsHasChangeToForegroundInitPortrait = true;
 		return true;
 	}
 
 	@Override
-	protected boolean showSplashAd(Activity act) {
+	protected boolean initRewardVideoAd(Activity act) {
 		if (activity == null || TextUtils.isEmpty(adConfig.rewardVideoKey)) {
 			return false;
 		}
@@ -214,7 +214,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected boolean showTemplateAd(Activity act) {
+	protected boolean initBannerAd(Activity act) {
 		if (TextUtils.isEmpty(adConfig.bannerKey)) {
 			return false;
 		}
@@ -258,7 +258,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected void loadInterstitialAd(Activity act) {
+	protected void loadFullPictureAd(Activity act) {
 		if (fullPictureInterstitialAd == null || activity == null) {
 			return;
 		}
@@ -277,7 +277,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected void showRewardAd() {
+	protected void loadRewardVideoAd() {
 		if (rewardVideoAd == null || activity == null) {
 			return;
 		}
@@ -299,7 +299,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected void initAdSdk() {
+	protected void requestBannerAd() {
 		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + buildAdKey());
 		if (bannerAd == null || activity == null) {
 			return;
@@ -462,7 +462,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 	@Override
-	protected void showInterstitialAd(Activity act) {
+	protected void showFullPictureAd(Activity act) {
 		try {
 			if (fullPictureAd == null || activity == null) {
 				return;
@@ -489,7 +489,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	 * 显示激励视频
 	 */
 	@Override
-	protected void loadSplashAd() {
+	protected void playRewardVideoAd() {
 		try {
 			if (rewardVideoShowAd == null || activity == null) {
 				return;

@@ -54,27 +54,27 @@ public class BaseAdPlatformTest {
             onFullScreenAdOpen();
         }
 
-        protected boolean checkAdAvailable(Activity a) { return false; }
-        protected boolean initAppOpenAd(Activity a) { return false; }
-        protected boolean initRewardAd(Activity a) { return false; }
-        protected boolean initSplashAd(Activity a) { return false; }
-        protected boolean isInterstitialReady(Activity a) { return false; }
-        protected boolean showExitAd(Activity a) { return false; }
-        protected boolean showSplashAd(Activity a) { return false; }
-        protected boolean showTemplateAd(Activity a) { return false; }
-        protected void initAdSdk() { }
+        protected boolean initInterstitialAd(Activity a) { return false; }
+        protected boolean initForegroundSplashPortraitAd(Activity a) { return false; }
+        protected boolean initStartScreenPortraitAd(Activity a) { return false; }
+        protected boolean initFullPictureAd(Activity a) { return false; }
+        protected boolean initStartScreenLandscapeAd(Activity a) { return false; }
+        protected boolean initForegroundSplashLandscapeAd(Activity a) { return false; }
+        protected boolean initRewardVideoAd(Activity a) { return false; }
+        protected boolean initBannerAd(Activity a) { return false; }
+        protected void requestBannerAd() { }
         protected void initMimoSdk() { }
         protected void loadForegroundSplashLandscape() { }
         protected void loadForegroundSplashPortrait() { }
-        protected void loadInterstitialAd(Activity a) { }
-        protected void loadSplashAd() { }
+        protected void loadFullPictureAd(Activity a) { }
+        protected void playRewardVideoAd() { }
         protected void loadStartScreenAdLandscape() { }
         protected void loadStartScreenAdPortrait() { }
         public boolean showBannerAd(Activity a) { return false; }
         protected void showForegroundSplashAdLandscape() { }
         protected void showForegroundSplashAdPortrait() { }
-        protected void showInterstitialAd(Activity a) { }
-        protected void showRewardAd() { }
+        protected void showFullPictureAd(Activity a) { }
+        protected void loadRewardVideoAd() { }
         protected void showStartScreenAdLandscape() { }
         protected void showStartScreenAdPortrait() { }
         public Object getAdManager() { return null; }
