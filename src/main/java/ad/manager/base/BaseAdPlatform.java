@@ -1439,7 +1439,7 @@ public abstract class BaseAdPlatform<T> {
     private boolean bIsBannerLoading = false;
     private boolean bIsFullscreenLoading = false;
     private boolean bIsExitFullscreenLoading = false;
-    private boolean bIsExitFullscreenLoadingRetry = false;
+    private boolean bIsPictureLoading = false;
 
     private boolean bIsStartScreenLoadingLandscape = false;
     private boolean bIsStartScreenLoadingPortrait = false;
@@ -1449,7 +1449,7 @@ public abstract class BaseAdPlatform<T> {
     private boolean bIsBannerLoadingUntilSuccess = false;
     private boolean bIsFullscreenLoadingUntilSuccess = false;
     private boolean bIsExitFullscreenLoadingUntilSuccess = false;
-    private boolean bIsExitFullscreenLoadingPending = false;
+    private boolean bIsPictureLoadingUntilSuccess = false;
 
     private boolean bIsStartScreenLoadingUntilSuccessLandscape = false;
     private boolean bIsStartScreenLoadingUntilSuccessPortrait = false;
@@ -1457,10 +1457,10 @@ public abstract class BaseAdPlatform<T> {
     private boolean m_bIsForcegroundSplashLoadingUntilSuccessLandscape = false;
     private boolean m_bIsForcegroundSplashLoadingUntilSuccessPortrait = false;
 
-    String bannerRequestTime2 = "";
     String bannerRequestTime = "";
+    String fullscreenRequestTime = "";
     String exitFullScreenRequestTime = "";
-    String exitFullscreenRequestFailTime = "";
+    String pictureRequestTime = "";
     String startScreenRequestTimeLandscape = "";
     String startScreenRequestTimePortrait = "";
     String m_sForegroundSplashRequestTimeLandscape = "";
@@ -1473,7 +1473,7 @@ public abstract class BaseAdPlatform<T> {
     private long bannerSingleLoadStart = 0;
     private long fullscreenSingleLoadStart = 0;
     private long lExitFullscreenSingleLoadStart = 0;
-    private long lExitFullscreenFailLoadStart = 0;
+    private long lPictureSingleLoadStart = 0;
     private long lStartScreenSingleLoadStartLandScape = 0;
     private long lStartScreenSingleLoadStartPortrait = 0;
 
@@ -1487,7 +1487,7 @@ public abstract class BaseAdPlatform<T> {
     private long bannerSumLoadStart = 0;
     private long fullscreenSumLoadStart = 0;
     private long lExitFullscreenSumLoadStart = 0;
-    private long lExitFullscreenFailSumLoadStart = 0;
+    private long lPictureSumLoadStart = 0;
 
     private long lStartScreenSumLoadStartLandscpae = 0;
     private long lStartScreenSumLoadStartPortrait = 0;
@@ -1516,7 +1516,7 @@ public abstract class BaseAdPlatform<T> {
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsBannerLoading = false;
         long endTime = System.currentTimeMillis();
-        bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
+        bannerRequestTime = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
         bIsBannerHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         if (bannerLoadTryCount >= maxLoadTryCount) {
@@ -1547,7 +1547,7 @@ public abstract class BaseAdPlatform<T> {
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + errorCode + StringFog.decrypt("") + adUnit);
         bIsFullscreenLoading = false;
         long endTime = System.currentTimeMillis();
-        bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
+        fullscreenRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
 
         bIsFullscreenHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
@@ -1593,9 +1593,9 @@ public abstract class BaseAdPlatform<T> {
      * 全图广告加载失败
      */
     void onPictureLoadFail(String adUnit, int errorCode) {
-        bIsExitFullscreenLoadingRetry = false;
+        bIsPictureLoading = false;
         long endTime = System.currentTimeMillis();
-        exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, endTime);
+        pictureRequestTime = TimeUtils.formatElapsed(lPictureSingleLoadStart, endTime);
         bIsFullPictureHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         if (bannerAdPosition >= maxLoadTryCount) {
@@ -1720,13 +1720,13 @@ public abstract class BaseAdPlatform<T> {
     }
 
     void onPictureLoadStart(String adUnit) {
-        if (!bIsExitFullscreenLoadingRetry) {
-            bIsExitFullscreenLoadingRetry = true;
-            lExitFullscreenFailLoadStart = System.currentTimeMillis();
+        if (!bIsPictureLoading) {
+            bIsPictureLoading = true;
+            lPictureSingleLoadStart = System.currentTimeMillis();
         }
-        if (!bIsExitFullscreenLoadingPending) {
-            bIsExitFullscreenLoadingPending = true;
-            lExitFullscreenFailSumLoadStart = System.currentTimeMillis();
+        if (!bIsPictureLoadingUntilSuccess) {
+            bIsPictureLoadingUntilSuccess = true;
+            lPictureSumLoadStart = System.currentTimeMillis();
         }
     }
 
@@ -1793,7 +1793,7 @@ public abstract class BaseAdPlatform<T> {
         LogUtils.logDebug(StringFog.decrypt(""), "" + null);
         long endTime = System.currentTimeMillis();
         bIsBannerLoading = false;
-        bannerRequestTime2 = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
+        bannerRequestTime = TimeUtils.formatElapsed(bannerSingleLoadStart, endTime);
         bIsBannerLoadingUntilSuccess = false;
         bannerSumRequestTime = TimeUtils.formatElapsed(bannerSumLoadStart, endTime);
         LogUtils.logDebug(StringFog.decrypt(""), "" + adUnit + logSeparator + bannerSumRequestTime);
@@ -1805,9 +1805,9 @@ public abstract class BaseAdPlatform<T> {
 
     void onFullscreenLoadSuccess(String adUnit) {
         long endTime = System.currentTimeMillis();
-        bannerRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
-        bannerNativeRequestTime = TimeUtils.formatElapsed(fullscreenSumLoadStart, endTime);
-        LogUtils.logDebug(StringFog.decrypt(""), "" + buildAdKey() + logSeparator + bannerNativeRequestTime);
+        fullscreenRequestTime = TimeUtils.formatElapsed(fullscreenSingleLoadStart, endTime);
+        fullscreenRequestSuccessTime = TimeUtils.formatElapsed(fullscreenSumLoadStart, endTime);
+        LogUtils.logDebug(StringFog.decrypt(""), "" + buildAdKey() + logSeparator + fullscreenRequestSuccessTime);
         bIsFullscreenLoading = false;
         bIsFullscreenLoadingUntilSuccess = false;
         bIsFullscreenHasWaitLoading = false;
@@ -1836,24 +1836,24 @@ public abstract class BaseAdPlatform<T> {
 
     //总请求时长
     String exitFullscreenRequestSuccessTime = "";//退出 总时长
-    String exitFullscreenRequestFailSumTime = "";
+    String pictureRequestSuccessTime = "";
     String startScreenRequestSuccessTimeLandScape = "";//开屏 总时长
     String startScreenRequestSuccessTimePortrait = "";//开屏 总时长
     String m_sForegroundRequestSuccessTimeLandscape = "";//前台 总时长
     String m_sForegroundRequestSuccessTimePortrait = "";//前台 总时长
     String m_sFullToSplashRequestSuccessTime = "";
-    String feedRequestSuccessTime = "";
+    String foregroundRequestSuccessTime = "";
 
     //日志分隔符
     final String logSeparator = StringFog.decrypt("");//前台
     private long m_lFullToSplashSingleLoadStart = 0;
     private long lFullToSplashSumLoadStart = 0;
     protected int iNativeBannerLoadFailNum = 0;
-    boolean bIsExitFullscreenRetryPending = false;
+    boolean bIsFullPictureRetryPending = false;
 
     //加载完成标记
     boolean bIsExitFullscreenLoadReady = false;
-    boolean bIsExitFullscreenFailedReady = false;
+    boolean bIsFullPictureLoadReady = false;
 
     boolean m_bIsFullToSplshHasWaitLoading = false;
     private boolean m_bIsFullToSplashAdLoading = false;
@@ -1879,15 +1879,15 @@ public abstract class BaseAdPlatform<T> {
 
     }
 
-    void onExitFullscreenLoadFail2(String adUnit) {
+    void onPictureLoadSuccess(String adUnit) {
         long endTime = System.currentTimeMillis();
-        exitFullscreenRequestFailTime = TimeUtils.formatElapsed(lExitFullscreenFailLoadStart, endTime);//单次
-        exitFullscreenRequestFailSumTime = TimeUtils.formatElapsed(lExitFullscreenFailSumLoadStart, endTime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + exitFullscreenRequestFailSumTime);
-        bIsExitFullscreenLoadingRetry = false;
-        bIsExitFullscreenLoadingPending = false;
-        bIsExitFullscreenRetryPending = false;
-        bIsExitFullscreenFailedReady = true;
+        pictureRequestTime = TimeUtils.formatElapsed(lPictureSingleLoadStart, endTime);//单次
+        pictureRequestSuccessTime = TimeUtils.formatElapsed(lPictureSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + pictureRequestSuccessTime);
+        bIsPictureLoading = false;
+        bIsPictureLoadingUntilSuccess = false;
+        bIsFullPictureRetryPending = false;
+        bIsFullPictureLoadReady = true;
         CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
@@ -1972,13 +1972,13 @@ public abstract class BaseAdPlatform<T> {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
     }
 
-    void onForegroundLoadFail(String adUnit) {
+    void onVideoLoadSuccess(String adUnit) {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
         long endTime = System.currentTimeMillis();
 
         foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, endTime);//单次
-        feedRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, endTime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + feedRequestSuccessTime);
+        foregroundRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + foregroundRequestSuccessTime);
         bIsBannerLoading = false;
         bIsStartScreenLoadingRetry = false;
         bIsBannerHasWaitLoading = false;
@@ -2372,7 +2372,7 @@ public abstract class BaseAdPlatform<T> {
     public static final int NATIVE_AD_TEMPLATE_POP = 2;
 
     String bannerSumRequestTime = "";
-    String bannerNativeRequestTime = "";
+    String fullscreenRequestSuccessTime = "";
 
     final String foggedText = StringFog.decrypt("");
     // //////////////////

@@ -15,7 +15,7 @@ final class FullPictureLoadListener implements MMAdFullScreenInterstitial.FullSc
     @Override
     public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
         platform.fullPictureAd = ad;
-        platform.bIsExitFullscreenFailedReady = true;
+        platform.bIsFullPictureLoadReady = true;
     }
 
     @Override

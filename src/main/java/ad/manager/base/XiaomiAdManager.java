@@ -406,7 +406,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 
 	@Override
 	public boolean showBannerAd(Activity act) {
-		return bIsExitFullscreenFailedReady;
+		return bIsFullPictureLoadReady;
 	}
 
 	@Override
@@ -478,7 +478,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 				}
 			}
 			fullPictureAd.showAd(activity);
-			bIsExitFullscreenFailedReady = false;
+			bIsFullPictureLoadReady = false;
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + e.getMessage());
