@@ -1444,7 +1444,7 @@ public abstract class BaseAdPlatform<T> {
     private boolean bIsStartScreenLoadingLandscape = false;
     private boolean bIsStartScreenLoadingPortrait = false;
     private boolean bIsStartScreenLoadingSplash = false;
-    private boolean bIsStartScreenLoadingRetry = false;
+    private boolean bIsVideoLoadingUntilSuccess = false;
 
     private boolean bIsBannerLoadingUntilSuccess = false;
     private boolean bIsFullscreenLoadingUntilSuccess = false;
@@ -1783,8 +1783,8 @@ public abstract class BaseAdPlatform<T> {
             bIsVideoLoading = true;
             lForegroundSingleLoadStart = System.currentTimeMillis();
         }
-        if (!bIsStartScreenLoadingRetry) {
-            bIsStartScreenLoadingRetry = true;
+        if (!bIsVideoLoadingUntilSuccess) {
+            bIsVideoLoadingUntilSuccess = true;
             lForegroundSumLoadStart = System.currentTimeMillis();
         }
     }
@@ -1980,7 +1980,7 @@ public abstract class BaseAdPlatform<T> {
         foregroundRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, endTime);//总
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + foregroundRequestSuccessTime);
         bIsBannerLoading = false;
-        bIsStartScreenLoadingRetry = false;
+        bIsVideoLoadingUntilSuccess = false;
         bIsBannerHasWaitLoading = false;
         bIsForegroundLoadReady = true;
         CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -454,12 +453,12 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         List<View> listAdClick = new ArrayList<>();
         mClickView.clear();
 
-        TextView txtTitle = (TextView) mDevelopView.findViewById(R.id.native_ad_title);
-        TextView txtDownload = (TextView) mDevelopView.findViewById(R.id.native_ad_install_btn);
-        TextView txtFrom = (TextView) mDevelopView.findViewById(R.id.native_ad_from);
-        FrameLayout image = (FrameLayout) mDevelopView.findViewById(R.id.native_ad_content_image_area);
+        TextView txtTitle = mDevelopView.findViewById(R.id.native_ad_title);
+        TextView txtDownload = mDevelopView.findViewById(R.id.native_ad_install_btn);
+        TextView txtFrom = mDevelopView.findViewById(R.id.native_ad_from);
+        FrameLayout image = mDevelopView.findViewById(R.id.native_ad_content_image_area);
 
-        FrameLayout media = (FrameLayout) mDevelopView.findViewById(R.id.native_ad_image);
+        FrameLayout media = mDevelopView.findViewById(R.id.native_ad_image);
 
         listAdClick.add(txtDownload);
 
@@ -610,7 +609,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
         listAdClick.add(txtDownload);
         //添加呼吸动画效果
         Animation animation = AnimationUtils.loadAnimation(mContext, com.seltenix.advertisement.R.anim.scale);
-        txtDownload.startAnimation((ScaleAnimation) animation);
+        txtDownload.startAnimation(animation);
 
         //防止重复添加
         txtTitle.setText("");
@@ -706,7 +705,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             if (closeViewListener != null) {
                 mCloseView.setOnClickListener(closeViewListener);
             }
-            FrameLayout nativeAdClose = (FrameLayout) mDevelopView.findViewById(R.id.native_ad_close);
+            FrameLayout nativeAdClose = mDevelopView.findViewById(R.id.native_ad_close);
             CloseViewHelper.delayAddCloseView(nativeAdClose, mCloseView);
         }
 
@@ -782,8 +781,8 @@ public class NativeAdTemplateView extends BaseNativeAdView {
 
         if (mDevelopView instanceof ViewGroup) {
             LogUtils.logInfo(TAG, StringFog.decrypt(""));
-            FrameLayout nativeAdClose = (FrameLayout) mDevelopView.findViewById(R.id.native_ad_close); //浮层
-            LinearLayout nativeAdContainer = (LinearLayout) mDevelopView.findViewById(R.id.ll_native_root);
+            FrameLayout nativeAdClose = mDevelopView.findViewById(R.id.native_ad_close); //浮层
+            LinearLayout nativeAdContainer = mDevelopView.findViewById(R.id.ll_native_root);
             FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(
                     (int) (closeViewSize * closeViewSize1),
                     (int) (closeViewSize * closeViewSize1)
