@@ -65,7 +65,7 @@ public abstract class BaseNativeAdView {
     }
 
     /** The close button's size, as a scale of its base size. */
-    protected double getCloseViewSize() {
+    protected double getCloseViewScale() {
         return AdAppCustomHelper.getPopCloseBtnSizeScale();
     }
 

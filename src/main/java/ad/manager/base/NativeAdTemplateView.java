@@ -367,21 +367,21 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             return;
         }
 
-        int screenWidht = ScreenUtils.getScreenHeight();
-        int screenHeight = ScreenUtils.getScreenWidth();
-        iClickAreaX = screenHeight;
-        iClickAreaY = screenWidht;
+        int screenHeight = ScreenUtils.getScreenHeight();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        iClickAreaX = screenWidth;
+        iClickAreaY = screenHeight;
         try {
             this.datajson = new JSONObject(data);
             double nativeAdWidth = datajson.getDouble(StringFog.decrypt(""));
             double nativeAdHeight = datajson.getDouble(StringFog.decrypt(""));
 
-            double xScale = (double) screenHeight / nativeAdWidth;
-            double yScale = (double) screenWidht / nativeAdHeight;
+            double xScale = screenWidth / nativeAdWidth;
+            double yScale = screenHeight / nativeAdHeight;
 
             LogUtils.logInfo(TAG, StringFog.decrypt("") + xScale);
             LogUtils.logInfo(TAG, StringFog.decrypt("") + yScale);
-            LogUtils.logInfo(TAG, String.format(Locale.CHINA, StringFog.decrypt(""), nativeAdWidth, nativeAdHeight, screenWidht, screenHeight));
+            LogUtils.logInfo(TAG, String.format(Locale.CHINA, StringFog.decrypt(""), nativeAdWidth, nativeAdHeight, screenHeight, screenWidth));
 
             for (int i = 0; i < JSON_OBJ.length; i++) {
                 nativeJson[i] = datajson.optJSONObject(JSON_OBJ[i]);
@@ -770,7 +770,7 @@ public class NativeAdTemplateView extends BaseNativeAdView {
     //浮层添加关闭按钮
     private void addCloseView() {
         int closeViewSize = DisplayUtils.dpToPx(mContext, 15.0F);
-        double closeViewSize1 = getCloseViewSize();
+        double closeViewScale = getCloseViewScale();
 
         View overView = new View(mContext);
         mCloseView = initCloseView(mContext, closeViewSize);
@@ -784,18 +784,18 @@ public class NativeAdTemplateView extends BaseNativeAdView {
             FrameLayout nativeAdClose = mDevelopView.findViewById(R.id.native_ad_close); //浮层
             LinearLayout nativeAdContainer = mDevelopView.findViewById(R.id.ll_native_root);
             FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(
-                    (int) (closeViewSize * closeViewSize1),
-                    (int) (closeViewSize * closeViewSize1)
+                    (int) (closeViewSize * closeViewScale),
+                    (int) (closeViewSize * closeViewScale)
             );
 
-            if (closeViewSize1 <= 1) {
+            if (closeViewScale <= 1) {
                 closeParams.gravity = Gravity.CENTER;
             } else {
                 int margin = DisplayUtils.dpToPx(mContext, 10.0F);
-                int ceMargin = ((int) (closeViewSize * closeViewSize1) - closeViewSize) / 2;
+                int centerOffset = ((int) (closeViewSize * closeViewScale) - closeViewSize) / 2;
                 RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                rlParams.topMargin = ceMargin * (-1) + margin;
-                rlParams.rightMargin = ceMargin * (-1) + margin;
+                rlParams.topMargin = centerOffset * (-1) + margin;
+                rlParams.rightMargin = centerOffset * (-1) + margin;
                 rlParams.addRule(RelativeLayout.ALIGN_TOP, nativeAdContainer.getId());
                 rlParams.addRule(RelativeLayout.ALIGN_RIGHT, nativeAdContainer.getId());
                 nativeAdClose.setLayoutParams(rlParams);
