@@ -42,7 +42,7 @@ import zenleRo.recoBracket.app.utils.JsonObjectWrapper;
 
 /**
  * The ad platform base that each platform (XiaomiAdManager) extends: loading, readiness, showing and retry
- * of every ad kind, joined from its pieces.
+ * of every ad kind.
  */
 public abstract class BaseAdPlatform<T> {
     /** Set once an exit full-screen ad has loaded. */
@@ -174,14 +174,14 @@ public abstract class BaseAdPlatform<T> {
     /**
      * 获取bn广告位置
      */
-    protected int bannerAdPosition = 0;
+    protected int fullPictureLoadFailNum = 0;
     public int getBannerAdPosition() {
 
-        return bannerAdPosition;
+        return fullPictureLoadFailNum;
     }
 
-    public void setBannerAdPosition(int bannerAdPosition) {
-        this.bannerAdPosition = bannerAdPosition;
+    public void setBannerAdPosition(int fullPictureLoadFailNum) {
+        this.fullPictureLoadFailNum = fullPictureLoadFailNum;
     }
 
     boolean bIsBannerFallbackEnabled = false;
@@ -1383,8 +1383,8 @@ public abstract class BaseAdPlatform<T> {
             adViewsContainerLp.gravity = Gravity.CENTER;
             ViewGroup viewGroup = (ViewGroup) pop;
             // 子view逐个移入居中容器
-            int nSum = viewGroup.getChildCount();
-            for (int i = 0; i < nSum; i++) {
+            int childCount = viewGroup.getChildCount();
+            for (int i = 0; i < childCount; i++) {
                 View adView = viewGroup.getChildAt(0);
                 viewGroup.removeView(adView);
                 mAdViewsContainer.addView(adView);
@@ -1598,11 +1598,11 @@ public abstract class BaseAdPlatform<T> {
         pictureRequestTime = TimeUtils.formatElapsed(lPictureSingleLoadStart, endTime);
         bIsFullPictureHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
-        if (bannerAdPosition >= maxLoadTryCount) {
+        if (fullPictureLoadFailNum >= maxLoadTryCount) {
             LogUtils.logInfo(logTag, adUnit + StringFog.decrypt(""));
             return;
         }
-        bannerAdPosition++;
+        fullPictureLoadFailNum++;
         if (m_pFullPictureAdNetChecker.checkSkipByNotNetwork()){
             return;
         }
@@ -2028,8 +2028,7 @@ public abstract class BaseAdPlatform<T> {
                 showBannerLoadSuccess(BANNER_NATIVE);
             } else if (queue.size() < maxNativeAdSize) {
                 // 循环加载
-                long ms = m_INativeLoadSuccessIntervalTime;
-                loadNative(bindIndex, type, ms);
+                loadNative(bindIndex, type, m_INativeLoadSuccessIntervalTime);
             }
         } else {
             LogUtils.logWarn(nativeLogTag, StringFog.decrypt("") + nativeAdKeeper + StringFog.decrypt("") + nativeAd);
@@ -2086,8 +2085,7 @@ public abstract class BaseAdPlatform<T> {
         if (type != NATIVE_AD_BANNER) {
             if (!AdAppCustomHelper.isEnableInstantLoadAndShow()) {
                 //预加载
-                long ms = getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME);
-                loadNative(bindIndex, type, ms);
+                loadNative(bindIndex, type, getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME));
             }
             return;
         }
@@ -2107,8 +2105,7 @@ public abstract class BaseAdPlatform<T> {
                 }
             }
         }
-        long ms = getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME);
-        loadNative(bindIndex, type, ms);
+        loadNative(bindIndex, type, getNatvieDelayTime(NATIVE_LOAD_INTERVAL_TIME));
 
     }
     private long lStartScreenSingleLoadStartSplash = 0;
@@ -3606,7 +3603,7 @@ public abstract class BaseAdPlatform<T> {
         if(!canLoadAd())
         {
             LogUtils.logError(logTag, location + StringFog.decrypt(""));
-            bannerAdPosition = maxLoadTryCount + 1;
+            fullPictureLoadFailNum = maxLoadTryCount + 1;
             return false;
         }
 
@@ -3831,8 +3828,7 @@ public abstract class BaseAdPlatform<T> {
     }
 
     public boolean canLoadAd() {
-        boolean isPic = isPicturePending() || AdScheduler.getAdMode() == AdMode.SEQUENCE;
-        return isPic;
+        return isPicturePending() || AdScheduler.getAdMode() == AdMode.SEQUENCE;
     }
 
     protected void doOnStartScreenShowLandscape() {

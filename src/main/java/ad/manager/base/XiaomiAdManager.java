@@ -549,7 +549,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	@Override
 	protected void showForegroundSplashAdPortrait() {
 		LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt(""));
-		showPopNatvieAd();
+		showNativeAsSplash();
 	}
 
 	@Override
@@ -843,7 +843,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 
 	private boolean bIsActPause = true;
 	long lastShowTime = 0;
-	final void showPopNatvieAd() {
+	final void showNativeAsSplash() {
 		if (activity == null) {
 			LogUtils.logError(logTag, buildAdKey() + StringFog.decrypt(""));
 			return;
