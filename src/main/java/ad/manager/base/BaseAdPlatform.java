@@ -3346,7 +3346,7 @@ public abstract class BaseAdPlatform<T> {
         }
     }
 
-    protected void reloadAdBanner() {
+    protected void onFullPictureOpen() {
         LogUtils.logInfo(logTag, StringFog.decrypt(""));
         bIsTemplateLoadReady = false;
         CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
@@ -3361,12 +3361,12 @@ public abstract class BaseAdPlatform<T> {
         CurrentActivityHolder.showToast(StringFog.decrypt(""));
     }
 
-    protected void retryStartupSplash() {
+    protected void reloadFullPicture() {
         bIsTemplateLoadReady = false;
         loadFullPicture(activity);
     }
 
-    protected void finishAdBannerLogin() {
+    protected void onFullPictureClosed() {
         String advertiser = AdAppCustomHelper.getConfig(StringFog.decrypt(""));
         if (TextUtils.isEmpty(advertiser) ? equDebug.getConfigValue(StringFog.decrypt("")).equals(StringFog.decrypt("")) : advertiser.equals(StringFog.decrypt("")) ) {
             recordExitIntervalTick();

@@ -345,7 +345,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 		mMFeedAdAdConfig.imageWidth = 480;
 		mMFeedAdAdConfig.imageHeight = 320;
 		mMFeedAdAdConfig.adCount = 1;
-		nativeAd.load(mMFeedAdAdConfig, getNativeAdLoader(nativeType));
+		nativeAd.load(mMFeedAdAdConfig, getNativeLoadListener(nativeType));
 	}
 
 	@Override
@@ -473,7 +473,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 				if (bIsActPause) {
 					// 已暂停，不展示
 					StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), StringFog.decrypt(""));
-					retryStartupSplash();
+					reloadFullPicture();
 					return;
 				}
 			}
@@ -816,8 +816,8 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 	}
 
 
-	private NativeAdLoadListener getNativeAdLoader(int nativeType) {
-		return new XiaomiNativeAdLoader(this, nativeType);
+	private NativeAdLoadListener getNativeLoadListener(int nativeType) {
+		return new XiaomiNativeLoadListener(this, nativeType);
 	}
 
 	static RelativeLayout m_rlLogoLayout;

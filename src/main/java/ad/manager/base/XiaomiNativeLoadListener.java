@@ -6,11 +6,11 @@ import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 import java.util.List;
 
 /** Hands each loaded native ad of one slot type to the platform's queue. */
-final class XiaomiNativeAdLoader implements NativeAdLoadListener {
+final class XiaomiNativeLoadListener implements NativeAdLoadListener {
     final XiaomiAdManager platform;
     final int nativeType;
 
-    XiaomiNativeAdLoader(XiaomiAdManager platform, int nativeType) {
+    XiaomiNativeLoadListener(XiaomiAdManager platform, int nativeType) {
         this.platform = platform;
         this.nativeType = nativeType;
     }
