@@ -347,7 +347,7 @@ public abstract class BaseAdPlatform<T> {
     //
     // 前景splash
     // //////////////////////////////////////////////////
-    boolean isLandscapeForegroundInitDone = false;
+    boolean isVideoInitDone = false;
     boolean isForegroundInitDone = false;
 
     public void initForegroundSplash(Activity origin) {
@@ -547,7 +547,7 @@ public abstract class BaseAdPlatform<T> {
 
     public void initForegroundSplashLandscape(Activity origin)
     {
-        if (isLandscapeForegroundInitDone)
+        if (isVideoInitDone)
         {
             loadVideoAd();
             return;
@@ -559,13 +559,13 @@ public abstract class BaseAdPlatform<T> {
             return;
         }
 
-        if (isLandscapeForegroundInitDone)
+        if (isVideoInitDone)
         {
             return;
         }
         CurrentActivityHolder.showToast(StringFog.decrypt(""),
                 buildAdKey());
-        isLandscapeForegroundInitDone = true;
+        isVideoInitDone = true;
         loadVideoAd();
     }
 
@@ -1467,7 +1467,7 @@ public abstract class BaseAdPlatform<T> {
     String m_sForegroundSplashRequestTimePortrait = "";
     String fullToSplashRequestTimeSplash = "";
 
-    String foregroundRequestTime = "";
+    String videoRequestTime = "";
 
 
     private long bannerSingleLoadStart = 0;
@@ -1482,7 +1482,7 @@ public abstract class BaseAdPlatform<T> {
     private long m_lForegroundSplashSingleLoadStartLandscape = 0;
     private long m_lForegroundSplashSingleLoadStartPortrait = 0;
 
-    private long lForegroundSingleLoadStart = 0;
+    private long lVideoSingleLoadStart = 0;
 
     private long bannerSumLoadStart = 0;
     private long fullscreenSumLoadStart = 0;
@@ -1494,7 +1494,7 @@ public abstract class BaseAdPlatform<T> {
 
     private long m_lForgroundSplashSumLoadStart = 0;
 
-    private long lForegroundSumLoadStart = 0;
+    private long lVideoSumLoadStart = 0;
     public int iExitAdLoadingTryCount = 2;
     protected int iFullscreenExitLoadingFailNum = 0;
     boolean bIsFullscreenHasWaitLoading = false;
@@ -1505,7 +1505,7 @@ public abstract class BaseAdPlatform<T> {
     boolean bIsStartScreenHasWaitLoadingLandScape = false;
     boolean bIsStartScreenHasWaitLoadingPortrait = false;
     boolean bIsStartScreenHasWaitLoadingSplash = false;
-    boolean bIsForegroundLoadReady = false;
+    boolean bIsVideoLoadReady = false;
     boolean m_bIsChangeToFourgoundHasWaitLoadingLandscape = false;
     boolean m_bIsChangeToFourgoundHasWaitLoadingPortrait = false;
 
@@ -1672,9 +1672,9 @@ public abstract class BaseAdPlatform<T> {
         }
         LogUtils.logDebug(StringFog.decrypt(""), "" + StringFog.decrypt("") + adUnit + StringFog.decrypt("") + errorCode);
         bIsVideoLoading = false;
-        bIsForegroundLoadReady = false;
+        bIsVideoLoadReady = false;
         long endTime = System.currentTimeMillis();
-        foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, endTime);
+        videoRequestTime = TimeUtils.formatElapsed(lVideoSingleLoadStart, endTime);
         bIsVideoHasWaitLoading = false;
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + errorCode);
         loadVideoAd(loadTimeoutTime);
@@ -1781,11 +1781,11 @@ public abstract class BaseAdPlatform<T> {
     void onVideoLoadStart(String adUnit) {
         if (!bIsVideoLoading) {
             bIsVideoLoading = true;
-            lForegroundSingleLoadStart = System.currentTimeMillis();
+            lVideoSingleLoadStart = System.currentTimeMillis();
         }
         if (!bIsVideoLoadingUntilSuccess) {
             bIsVideoLoadingUntilSuccess = true;
-            lForegroundSumLoadStart = System.currentTimeMillis();
+            lVideoSumLoadStart = System.currentTimeMillis();
         }
     }
 
@@ -1842,7 +1842,7 @@ public abstract class BaseAdPlatform<T> {
     String m_sForegroundRequestSuccessTimeLandscape = "";//前台 总时长
     String m_sForegroundRequestSuccessTimePortrait = "";//前台 总时长
     String m_sFullToSplashRequestSuccessTime = "";
-    String foregroundRequestSuccessTime = "";
+    String videoRequestSuccessTime = "";
 
     //日志分隔符
     final String logSeparator = StringFog.decrypt("");//前台
@@ -1976,13 +1976,13 @@ public abstract class BaseAdPlatform<T> {
         StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), null);
         long endTime = System.currentTimeMillis();
 
-        foregroundRequestTime = TimeUtils.formatElapsed(lForegroundSingleLoadStart, endTime);//单次
-        foregroundRequestSuccessTime = TimeUtils.formatElapsed(lForegroundSumLoadStart, endTime);//总
-        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + foregroundRequestSuccessTime);
+        videoRequestTime = TimeUtils.formatElapsed(lVideoSingleLoadStart, endTime);//单次
+        videoRequestSuccessTime = TimeUtils.formatElapsed(lVideoSumLoadStart, endTime);//总
+        StatisticsHelper.sendEventWithValue(StringFog.decrypt(""), buildAdKey() + logSeparator + videoRequestSuccessTime);
         bIsBannerLoading = false;
         bIsVideoLoadingUntilSuccess = false;
         bIsBannerHasWaitLoading = false;
-        bIsForegroundLoadReady = true;
+        bIsVideoLoadReady = true;
         CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
     }
 
@@ -2697,7 +2697,7 @@ public abstract class BaseAdPlatform<T> {
 
 		AdStateWatcher.onAdStateChanged();
 
-		bIsForegroundLoadReady = false;
+		bIsVideoLoadReady = false;
 
 		CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
@@ -2718,7 +2718,7 @@ public abstract class BaseAdPlatform<T> {
 
         CurrentActivityHolder.showToast(StringFog.decrypt(""), buildAdKey());
 
-        bIsForegroundLoadReady = false;
+        bIsVideoLoadReady = false;
 
         loadVideoAd();
 
@@ -2779,7 +2779,7 @@ public abstract class BaseAdPlatform<T> {
 			CurrentActivityHolder.showToast(StringFog.decrypt(""));
 		}
 
-		bIsForegroundLoadReady = false;
+		bIsVideoLoadReady = false;
 
 		long delay = immediate ? defaultLoadDelay : loadTimeoutTime;
 
@@ -3677,7 +3677,7 @@ public abstract class BaseAdPlatform<T> {
             return false;
         }
 
-        if(bIsForegroundLoadReady) {
+        if(bIsVideoLoadReady) {
             LogUtils.logError(logTag, location + StringFog.decrypt(""));
             return false;
         }

@@ -15,7 +15,7 @@ final class RewardVideoLoadListener implements MMAdRewardVideo.RewardVideoAdList
     @Override
     public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
         platform.rewardVideoShowAd = ad;
-        platform.bIsForegroundLoadReady = true;
+        platform.bIsVideoLoadReady = true;
         platform.bIsForegroundHasWaitLoading = false;
     }
 

@@ -411,7 +411,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 
 	@Override
 	public boolean isFeedReady() {
-		return bIsForegroundLoadReady;
+		return bIsVideoLoadReady;
 	}
 
 	@Override
@@ -496,7 +496,7 @@ public class XiaomiAdManager extends PlacementAd<MMFeedAd>
 			}
 			rewardVideoShowAd.setInteractionListener(mRewardVideoInteractionListener);
 			rewardVideoShowAd.showAd(activity);
-			bIsForegroundLoadReady = false;
+			bIsVideoLoadReady = false;
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtils.logInfo(logTag, buildAdKey() + StringFog.decrypt("") + e.getMessage());
