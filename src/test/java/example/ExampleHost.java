@@ -173,7 +173,7 @@ public class ExampleHost {
         share.share(game, new ShareAction(game).setPlatform(SHARE_MEDIA.MORE).withText("my score").withMedia(new UMImage(game, png.toURI().toString())), shareResult);
         share.share(game, new ShareAction(game).setPlatform(SHARE_MEDIA.QQ).withText("my score"), shareResult);
         shadowOf(Looper.getMainLooper()).idle();
-        print("authorized on MORE / QQ supported", share.isAuthorize2(game, SHARE_MEDIA.MORE) + " / " + share.isSupport2(game, SHARE_MEDIA.QQ));
+        print("authorized on MORE / QQ supported", share.isAuthorize(game, SHARE_MEDIA.MORE) + " / " + share.isSupport(game, SHARE_MEDIA.QQ));
         b_2 store = b_2.a(game);
         print("cloud-config row stored (its database name and SQL are hidden)", store.a("row") + ", first row " + store.c().a);
         XiaomiAdManager xiaomi = new XiaomiAdManager(game, 1);

@@ -251,7 +251,7 @@ public final class ShareAuthManager {
         return SHARE_MEDIA.QQ;
     }
 
-    public void deleteAuth2(final Activity activity, final SHARE_MEDIA platform, UMAuthListener listener) {
+    public void deleteAuth(final Activity activity, final SHARE_MEDIA platform, UMAuthListener listener) {
         if (!checker.checkAuthSupport(activity, platform)) return;
         UMAuthListener mAuthListener = listener != null ? listener : new UMAuthListener() {
             @Override
@@ -343,24 +343,24 @@ public final class ShareAuthManager {
         handler.getPlatformInfo(infoListener);
     }
 
-    public boolean isInstall2(Activity activity, SHARE_MEDIA platform) {
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
         handlers.get(platform).onCreate(activity, PlatformConfig.getPlatform(platform));
         return handlers.get(platform).isInstall();
     }
 
-    public boolean isSupport2(Activity activity, SHARE_MEDIA platform) {
+    public boolean isSupport(Activity activity, SHARE_MEDIA platform) {
         if (!checker.checkAuthSupport(activity, platform)) return false;
         handlers.get(platform).onCreate(activity, PlatformConfig.getPlatform(platform));
         return handlers.get(platform).isSupport();
     }
 
-    public String getSDKVersion2(Activity activity, SHARE_MEDIA platform) {
+    public String getSDKVersion(Activity activity, SHARE_MEDIA platform) {
         if (!checker.checkAuthSupport(activity, platform)) return "";
         handlers.get(platform).onCreate(activity, PlatformConfig.getPlatform(platform));
         return handlers.get(platform).getSDKVersion();
     }
 
-    public boolean isAuthorize2(Activity activity, SHARE_MEDIA platform) {
+    public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
         if (!checker.checkAuthSupport(activity, platform)) return false;
         handlers.get(platform).onCreate(activity, PlatformConfig.getPlatform(platform));
         return handlers.get(platform).isAuthorize();
@@ -808,7 +808,6 @@ public final class ShareAuthManager {
         }
 
         private boolean checkInstalled(SHARE_MEDIA platform) {
-            PlatformConfig.Platform configPlatform = PlatformConfig.configs.get(platform);
             UMSSOHandler handler = handlers.get(platform);
             boolean hasJar = handler != null;
             if (hasJar) return true;

@@ -85,12 +85,12 @@ public class ShareAuthManagerTest {
         Calls calls = new Calls();
         manager.authorize(activity, SHARE_MEDIA.MORE, calls);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(manager.isAuthorize2(activity, SHARE_MEDIA.MORE));
+        assertTrue(manager.isAuthorize(activity, SHARE_MEDIA.MORE));
         manager.getPlatformInfo(activity, SHARE_MEDIA.MORE, calls);
         shadowOf(Looper.getMainLooper()).idle();
-        manager.deleteAuth2(activity, SHARE_MEDIA.MORE, calls);
+        manager.deleteAuth(activity, SHARE_MEDIA.MORE, calls);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(manager.isAuthorize2(activity, SHARE_MEDIA.MORE));
+        assertFalse(manager.isAuthorize(activity, SHARE_MEDIA.MORE));
         assertEquals("[start MORE, complete MORE 0 {uid=more-app-user}, start MORE, complete MORE 2 {uid=more-app-user},"
                 + " complete MORE 1 null]", calls.calls.toString());
     }
@@ -105,6 +105,6 @@ public class ShareAuthManagerTest {
         manager.authorize(activity, SHARE_MEDIA.WEIXIN, calls);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(calls.calls.isEmpty());
-        assertFalse(manager.isSupport2(activity, SHARE_MEDIA.WEIXIN));
+        assertFalse(manager.isSupport(activity, SHARE_MEDIA.WEIXIN));
     }
 }
