@@ -69,7 +69,7 @@ public class LoadingPlugDialog {
     private ValueAnimator loadAnim;
     Handler handler;
     private ObjectAnimator progressLoadAnim;
-    private ViewAnimFactory viewAnimFactory;
+    private ViewWidthTarget widthTarget;
     private Activity context;
     private String path;
     private RelativeLayout layout;
@@ -86,7 +86,7 @@ public class LoadingPlugDialog {
             StringFog.decrypt(""),//3
             StringFog.decrypt("")};//4
     /*记录对应的是解析的哪个json串的数据*/
-    PosJsonData[] nativeJsonData=new PosJsonData[JSON_OBJ.length];
+    PosJsonData[] posJsonData=new PosJsonData[JSON_OBJ.length];
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
@@ -103,7 +103,7 @@ public class LoadingPlugDialog {
                 }
                 lastProgress = progressValue;
                 setProgressByLocal(progressInt);
-                if (progressInt != progressValue&&progressView!=null&& nativeJsonData[3]!=null) {
+                if (progressInt != progressValue&&progressView!=null&& posJsonData[3]!=null) {
                     context.runOnUiThread(new Runnable() {
                         public void run() {
                             if(progress_textView!=null){
@@ -115,7 +115,7 @@ public class LoadingPlugDialog {
                                     dismiss();
                                 }
                             } else {
-                                loadProgressAnima((int)(nativeJsonData[3].width/100.0*lastProgress),(int)(nativeJsonData[3].width/100.0*progressValue));
+                                loadProgressAnima((int)(posJsonData[3].width/100.0*lastProgress),(int)(posJsonData[3].width/100.0*progressValue));
                             }
                         }
                     });
@@ -227,8 +227,8 @@ public class LoadingPlugDialog {
                        @Override
                        public void callBackBitmap(Bitmap bitmap) {
                            if (bitmap != null) {
-                               BitmapDrawable MsgActivityDrawableLogog = new BitmapDrawable(context.getResources(), bitmap);
-                               load_bg.setImageDrawable(MsgActivityDrawableLogog);
+                               BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                               load_bg.setImageDrawable(drawable);
                            }
                        }
                    });
@@ -240,13 +240,13 @@ public class LoadingPlugDialog {
                      String logo_json= equDebug.getConfigValue(StringFog.decrypt(""), context);
                      setJsonDate(logo_json,0);
                  }
-                if(nativeJsonData[0]!=null){
+                if(posJsonData[0]!=null){
                     plug_logo = new ImageView(context);
                     RelativeLayout.LayoutParams plug_logo_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    plug_logo_params.width=nativeJsonData[0].width;
-                    plug_logo_params.height=nativeJsonData[0].height;
+                    plug_logo_params.width=posJsonData[0].width;
+                    plug_logo_params.height=posJsonData[0].height;
                     plug_logo_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    plug_logo_params.setMargins(nativeJsonData[0].x, 0, 0, nativeJsonData[0].y);
+                    plug_logo_params.setMargins(posJsonData[0].x, 0, 0, posJsonData[0].y);
                     getBitMapByLRU(logo_path,plug_logo_params.width,plug_logo_params.height, new CallBackBitmapLister() {
                         @Override
                         public void callBackBitmap(Bitmap bitmap) {
@@ -256,8 +256,8 @@ public class LoadingPlugDialog {
                                 plug_logo.setImageResource(identifier);
                             } else {
                                 LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + bitmap.toString());
-                                BitmapDrawable MsgActivityDrawableLogog = new BitmapDrawable(context.getResources(), bitmap);
-                                plug_logo.setImageDrawable(MsgActivityDrawableLogog);
+                                BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                                plug_logo.setImageDrawable(drawable);
                             }
                         }
                     });
@@ -283,12 +283,12 @@ public class LoadingPlugDialog {
                 if (loadingTxt == null) {
                     loadingTxt = StringFog.decrypt("");
                 }
-                if(nativeJsonData[1]!=null){
+                if(posJsonData[1]!=null){
                     /*静态文字 画在了底部。用于计算宽度*/
                     int textSize=0;
                     if(StringUtils.isEmpty(textSizeStr)){
 
-                        textSize=nativeJsonData[1].height/2;
+                        textSize=posJsonData[1].height/2;
                     }else {
                         textSize=Integer.parseInt(textSizeStr);
                     }
@@ -303,7 +303,7 @@ public class LoadingPlugDialog {
                     RelativeLayout.LayoutParams tv_progress_param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     tv_progress_param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     tv_progress_param.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                    tv_progress_param.setMargins(0, 0, 0, nativeJsonData[1].y);
+                    tv_progress_param.setMargins(0, 0, 0, posJsonData[1].y);
                     //底部动态文字
                     load_textView = new TextView(context);
                     //设置加粗效果
@@ -313,9 +313,9 @@ public class LoadingPlugDialog {
                     load_textView.setText(changeContent);
                     //设置字体颜色
                     int color=Color.WHITE;
-                    if(!StringUtils.isEmpty(nativeJsonData[1].textColor)){
+                    if(!StringUtils.isEmpty(posJsonData[1].textColor)){
                         try{
-                            color = Color.parseColor(nativeJsonData[1].textColor);
+                            color = Color.parseColor(posJsonData[1].textColor);
                         }catch (Exception e){
                             e.printStackTrace();
                             color = Color.WHITE;
@@ -336,7 +336,7 @@ public class LoadingPlugDialog {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 int index = (int) animation.getAnimatedValue();
-                                load_textView.setText(getFromCompressedUnicode(changeContent,0,index));
+                                load_textView.setText(utf8Substring(changeContent,0,index));
                             }
                         });
                     }
@@ -363,14 +363,14 @@ public class LoadingPlugDialog {
                 if( progressViewBg!= null) {
                     setJsonDate(equDebug.getConfigValue(StringFog.decrypt(""), context),3);
                 }
-                    if( nativeJsonData[2]!= null){
+                    if( posJsonData[2]!= null){
                         final ImageView progress_bg = new ImageView(context);
                         progress_bg.setScaleType(ImageView.ScaleType.FIT_XY);
                         RelativeLayout.LayoutParams progress_bg_param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        progress_bg_param.width=nativeJsonData[2].width;
-                        progress_bg_param.height=nativeJsonData[2].height;
+                        progress_bg_param.width=posJsonData[2].width;
+                        progress_bg_param.height=posJsonData[2].height;
                         progress_bg_param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        progress_bg_param.setMargins(nativeJsonData[2].x, 0, 0, nativeJsonData[2].y);
+                        progress_bg_param.setMargins(posJsonData[2].x, 0, 0, posJsonData[2].y);
                         getBitMapByLRU(progressBg,progress_bg_param.width,progress_bg_param.height, new CallBackBitmapLister() {
                             @Override
                             public void callBackBitmap(Bitmap bitmap) {
@@ -378,8 +378,8 @@ public class LoadingPlugDialog {
                                     progress_bg.setBackgroundColor(Color.parseColor(StringFog.decrypt("")));
                                 } else {
                                     LogUtils.logInfo(StringFog.decrypt(""),StringFog.decrypt("") + progress_bg.toString());
-                                    BitmapDrawable MsgActivityDrawableLogog = new BitmapDrawable(context.getResources(), bitmap);
-                                    progress_bg.setImageDrawable(MsgActivityDrawableLogog);
+                                    BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                                    progress_bg.setImageDrawable(drawable);
 
                                 }
                             }
@@ -388,21 +388,21 @@ public class LoadingPlugDialog {
                     }
 
                 /*加载进度*/
-                if(nativeJsonData[3]!=null){
+                if(posJsonData[3]!=null){
                     progressView = new ImageView(context);
                     progressView.setScaleType(ImageView.ScaleType.FIT_XY);
                     RelativeLayout.LayoutParams progressViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    progressViewParams.width=(int)(nativeJsonData[3].width/100.0*progressValue);
-                    progressViewParams.height=nativeJsonData[3].height;
-                    progressViewParams.setMargins(nativeJsonData[3].x,0,0, nativeJsonData[3].y);
+                    progressViewParams.width=(int)(posJsonData[3].width/100.0*progressValue);
+                    progressViewParams.height=posJsonData[3].height;
+                    progressViewParams.setMargins(posJsonData[3].x,0,0, posJsonData[3].y);
                     progressViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     getBitMapByLRU(progressViewBg,progressViewParams.width,progressViewParams.height, new CallBackBitmapLister() {
                         @Override
                         public void callBackBitmap(Bitmap bitmap) {
                             if (bitmap != null) {
                                 LogUtils.logInfo(StringFog.decrypt(""),StringFog.decrypt("") + bitmap.toString());
-                                BitmapDrawable MsgActivityDrawableLogog = new BitmapDrawable(context.getResources(), bitmap);
-                                progressView.setImageDrawable(MsgActivityDrawableLogog);
+                                BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                                progressView.setImageDrawable(drawable);
                             }
                         }
                     });
@@ -415,20 +415,20 @@ public class LoadingPlugDialog {
                 if(progressTextJson != null) {
                     setJsonDate(progressTextJson,4);
                 }
-                if(nativeJsonData[4]!=null){
+                if(posJsonData[4]!=null){
                     RelativeLayout.LayoutParams progress_param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    progress_param.width=nativeJsonData[4].width;
+                    progress_param.width=posJsonData[4].width;
                     progress_param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    progress_param.setMargins(nativeJsonData[4].x,0,0,nativeJsonData[4].y);
+                    progress_param.setMargins(posJsonData[4].x,0,0,posJsonData[4].y);
                     progress_textView = new TextView(context);
-                    final int textSize= StringUtils.isEmpty(progressTextSizeStr)?nativeJsonData[4].height:Integer.parseInt(progressTextSizeStr);
+                    final int textSize= StringUtils.isEmpty(progressTextSizeStr)?posJsonData[4].height:Integer.parseInt(progressTextSizeStr);
                     progress_textView.setText(progressValue+StringFog.decrypt(""));
                     progress_textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,resetRelealyTextSize(textSize));
                     progress_textView.setGravity(Gravity.CENTER);
                     int progressColor=Color.WHITE;
-                    if(!StringUtils.isEmpty(nativeJsonData[4].textColor)){
+                    if(!StringUtils.isEmpty(posJsonData[4].textColor)){
                         try{
-                            progressColor = Color.parseColor(nativeJsonData[4].textColor);
+                            progressColor = Color.parseColor(posJsonData[4].textColor);
                         }catch (Exception e){
                             e.printStackTrace();
                             progressColor = Color.WHITE;
@@ -505,13 +505,13 @@ public class LoadingPlugDialog {
         return (float)(scaleText*textSize);
     }
 
-    private void loadProgressAnima(int startError,int end) {
+    private void loadProgressAnima(int start,int end) {
         try {
             if (progressLoadAnim == null && progressView != null) {
-                viewAnimFactory = new ViewAnimFactory();
-                viewAnimFactory.setView(progressView);
+                widthTarget = new ViewWidthTarget();
+                widthTarget.setView(progressView);
                 progressLoadAnim = new ObjectAnimator();
-                progressLoadAnim.setTarget(viewAnimFactory);
+                progressLoadAnim.setTarget(widthTarget);
                 progressLoadAnim.setPropertyName(StringFog.decrypt(""));
                 progressLoadAnim.setDuration(animatoTntervalTime);
                 progressLoadAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -529,7 +529,7 @@ public class LoadingPlugDialog {
                 });
             }
             if (progressLoadAnim != null) {
-                progressLoadAnim.setIntValues(startError,end);
+                progressLoadAnim.setIntValues(start,end);
                 progressLoadAnim.start();
             }
         } catch (Exception e) {
@@ -622,13 +622,13 @@ public class LoadingPlugDialog {
             scaleY=gameHeight/referenceHeight;
             scaleText=scaleX;
             LogUtils.logInfo(TAG,JsonIndex+StringFog.decrypt("")+datajson+StringFog.decrypt("")+scaleText);
-            nativeJsonData[JsonIndex]=new PosJsonData();
-            nativeJsonData[JsonIndex].width=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleX);
-            nativeJsonData[JsonIndex].height=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleY);
-            nativeJsonData[JsonIndex].x=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleX);
-            nativeJsonData[JsonIndex].y=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleY);
-            nativeJsonData[JsonIndex].textColor=datajson.optString(StringFog.decrypt(""));
-            LogUtils.logInfo(TAG,String.format(Locale.CHINA,StringFog.decrypt(""),nativeJsonData[JsonIndex].width,nativeJsonData[JsonIndex].height,nativeJsonData[JsonIndex].x,nativeJsonData[JsonIndex].y));
+            posJsonData[JsonIndex]=new PosJsonData();
+            posJsonData[JsonIndex].width=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleX);
+            posJsonData[JsonIndex].height=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleY);
+            posJsonData[JsonIndex].x=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleX);
+            posJsonData[JsonIndex].y=(int)(datajson.getDouble(StringFog.decrypt("")) * scaleY);
+            posJsonData[JsonIndex].textColor=datajson.optString(StringFog.decrypt(""));
+            LogUtils.logInfo(TAG,String.format(Locale.CHINA,StringFog.decrypt(""),posJsonData[JsonIndex].width,posJsonData[JsonIndex].height,posJsonData[JsonIndex].x,posJsonData[JsonIndex].y));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -665,8 +665,8 @@ public class LoadingPlugDialog {
                 if(progress_textView!=null){
                     progress_textView.setText(progressValue+StringFog.decrypt(""));
                 }
-                if(nativeJsonData[3]!=null){
-                    progressView.getLayoutParams().width =nativeJsonData[3].width;
+                if(posJsonData[3]!=null){
+                    progressView.getLayoutParams().width =posJsonData[3].width;
                     progressView.requestLayout();
                 }
                 LogUtils.logInfo(TAG,StringFog.decrypt(""));
@@ -678,19 +678,19 @@ public class LoadingPlugDialog {
                 handler.removeCallbacks(runnable);
             }
             LogUtils.logInfo(TAG, StringFog.decrypt("")+lastProgress+StringFog.decrypt("")+progressValue);
-            if(nativeJsonData[3]==null){
+            if(posJsonData[3]==null){
                 LogUtils.logWarn(TAG,StringFog.decrypt(""));
                 dismiss();
                 return;
             }
             //设置任务动画
-            progressLoadAnim.setIntValues((int)(nativeJsonData[3].width/100.0*lastProgress),nativeJsonData[3].width);
+            progressLoadAnim.setIntValues((int)(posJsonData[3].width/100.0*lastProgress),posJsonData[3].width);
             progressLoadAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int value = (Integer) animation.getAnimatedValue();
                     if (value>0) {
-                        int progress =(int)Math.ceil( (value*100.0/nativeJsonData[3].width));
+                        int progress =(int)Math.ceil( (value*100.0/posJsonData[3].width));
                         LogUtils.logInfo(StringFog.decrypt(""),String.format(StringFog.decrypt(""),progress));
                         if(progress_textView!=null){
                             progress_textView.setText(progress+StringFog.decrypt(""));
@@ -756,7 +756,7 @@ public class LoadingPlugDialog {
         isShowing=false;
 
     }
-    private static String getFromCompressedUnicode(String underlying, int srcBegin, int srcEnd) {
+    private static String utf8Substring(String underlying, int srcBegin, int srcEnd) {
         byte[] ret = underlying.getBytes(StandardCharsets.UTF_8);
         int length = Math.min(srcEnd, ret.length -srcBegin);
         return new String(ret, srcBegin, length, StandardCharsets.UTF_8).replaceAll(StringFog.decrypt(""),"");

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 属性动画的目标：把动画值作为宽度设置到所包装的View上
  */
-class ViewAnimFactory {
+class ViewWidthTarget {
     private View view;
 
     public void setView(View view) {
