@@ -45,24 +45,24 @@ public class VideoCacheUtil {
                         DbManager mDbManager = DbManager.create(AppContextHolder.getmContext(), CacheConfig.CACHE_ROOT_DIR, StringFog.decrypt(""));
                         List<AdPushData> datas = mDbManager.query(AdPushData.class, StringFog.decrypt(""), StringFog.decrypt(""));
                         LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("") + datas.size());
-                        File[] gifs = file.listFiles();
-                        if (gifs == null) {
+                        File[] cachedFiles = file.listFiles();
+                        if (cachedFiles == null) {
                             return;
                         }
-                        for (File gif : gifs) {
+                        for (File cachedFile : cachedFiles) {
                             if (datas.isEmpty()) {
-                                gif.delete();
+                                cachedFile.delete();
                             } else {
                                 boolean isDel = true;
                                 for (AdPushData tmp : datas) {
-                                    if (gif.getName().equals(tmp.getFirstFileName())) {
+                                    if (cachedFile.getName().equals(tmp.getFirstFileName())) {
                                         datas.remove(tmp);
                                         isDel = false;
                                         break;
                                     }
                                 }
                                 if (isDel) {
-                                    gif.delete();
+                                    cachedFile.delete();
                                 }
                             }
                         }
@@ -82,12 +82,12 @@ public class VideoCacheUtil {
     public static boolean isCached() {
         File file = new File(CacheConfig.CACHE_DIR);
         boolean isCached = false;
-        File[] gifs = file.listFiles();
-        if (gifs == null) {
+        File[] cachedFiles = file.listFiles();
+        if (cachedFiles == null) {
             return isCached;
         }
-        for (File gif : gifs) {
-            if (gif.isFile() && gif.getName().contains(StringFog.decrypt(""))) {
+        for (File cachedFile : cachedFiles) {
+            if (cachedFile.isFile() && cachedFile.getName().contains(StringFog.decrypt(""))) {
                 isCached = true;
                 break;
             }
@@ -98,13 +98,13 @@ public class VideoCacheUtil {
     //获取视频文件名
     public static String getFileName(){
         File file = new File(CacheConfig.CACHE_DIR);
-        File[] gifs = file.listFiles();
-        if (gifs == null) {
+        File[] cachedFiles = file.listFiles();
+        if (cachedFiles == null) {
             return "";
         }
-        for (File gif : gifs) {
-            if (gif.isFile() && gif.getName().contains(StringFog.decrypt(""))) {
-                return gif.getName();
+        for (File cachedFile : cachedFiles) {
+            if (cachedFile.isFile() && cachedFile.getName().contains(StringFog.decrypt(""))) {
+                return cachedFile.getName();
             }
         }
         return "";
@@ -113,13 +113,13 @@ public class VideoCacheUtil {
     //获取视频文件绝对路径
     public static String getFilePath(){
         File file = new File(CacheConfig.CACHE_DIR);
-        File[] gifs = file.listFiles();
-        if (gifs == null) {
+        File[] cachedFiles = file.listFiles();
+        if (cachedFiles == null) {
             return "";
         }
-        for (File gif : gifs) {
-            if (gif.isFile() && gif.getName().contains(StringFog.decrypt(""))) {
-                return gif.getAbsolutePath();
+        for (File cachedFile : cachedFiles) {
+            if (cachedFile.isFile() && cachedFile.getName().contains(StringFog.decrypt(""))) {
+                return cachedFile.getAbsolutePath();
             }
         }
         return "";
@@ -140,11 +140,11 @@ public class VideoCacheUtil {
     }
 
     public static String encrptyName(File sourceFile) {
-        String mffileName;
+        String encryptedName;
         String fileName = sourceFile.getName().substring(0, sourceFile.getName().length() - 5);
-        mffileName = NameEncryptor.encrypt(KeyProvider.getKey(), fileName);
-        LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("")+mffileName);
-        return mffileName;
+        encryptedName = NameEncryptor.encrypt(KeyProvider.getKey(), fileName);
+        LogUtils.logInfo(StringFog.decrypt(""), StringFog.decrypt("")+encryptedName);
+        return encryptedName;
     }
     //获取最新的广告信息
     public static void getLastestData(final AdPushController controller){
