@@ -601,8 +601,7 @@ public class RequestInfoManager {
             return;
         }
         try {
-            Handler m_delay_handler = new Handler();
-            m_delay_handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -623,7 +622,7 @@ public class RequestInfoManager {
 
                     startDelaySendInfoToServer(pContext);
                 }
-            }, m_iGameInfoReportInterval * 1000);
+            }, m_iGameInfoReportInterval * DEF_REQUEST_BASE_TICK);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.logError(TAG, e.getMessage() == null ? "" : e.getMessage());
@@ -645,9 +644,9 @@ public class RequestInfoManager {
             return;
         }
         String uploadInfo = getLaunchRequestInfo(pContext);
-        createUploadTask(pContext, StringFog.decrypt(""), uploadInfo, true, 2, 0);
+        createUploadTask(pContext, StringFog.decrypt(""), uploadInfo, true, DEF_REQUEST_FAIL_INTERVAL, 0);
         if (uploadInfo.equals(StringFog.decrypt(""))) {
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 tryGetIDFA(pContext);
             }
             return;
@@ -662,7 +661,7 @@ public class RequestInfoManager {
             return;
         }
 
-        Thread m_thread = new Thread() {
+        new Thread() {
             @Override
             public void run() {
                 String uploadInfo = getLaunchRetryReportInfo(pContext);
@@ -676,16 +675,14 @@ public class RequestInfoManager {
                     LogUtils.logError(TAG, StringFog.decrypt("") + m_iOaidTryNum);
                     return;
                 }
-                Handler sender = new Handler(Looper.getMainLooper());
-                sender.postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         tryGetIDFA(pContext);
                     }
                 }, DEF_REQUEST_OAID_TRY_INTERVAL);
             }
-        };
-        m_thread.start();
+        }.start();
     }
 
     /**
@@ -1250,7 +1247,7 @@ public class RequestInfoManager {
                 m_iRequesFailTryNum++;
                 m_pManager.addReportFailInfo();
                 if (m_bForeverReport) {
-                    new Handler(Looper.getMainLooper()).postDelayed(m_pRetryTask, m_iFailInterval * 1000);
+                    new Handler(Looper.getMainLooper()).postDelayed(m_pRetryTask, m_iFailInterval * DEF_REQUEST_BASE_TICK);
                     return;
                 }
 
@@ -1261,7 +1258,7 @@ public class RequestInfoManager {
                 }
 
                 // 重试间隔随失败次数线性递增
-                new Handler(Looper.getMainLooper()).postDelayed(m_pRetryTask, (m_iFailInterval + (m_iRequesFailTryNum - 1) * m_iFailAddTime) * 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(m_pRetryTask, (m_iFailInterval + (m_iRequesFailTryNum - 1) * m_iFailAddTime) * DEF_REQUEST_BASE_TICK);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.logError(TAG, e.getMessage() == null ? "" : e.getMessage());
