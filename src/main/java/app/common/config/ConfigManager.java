@@ -7,7 +7,7 @@ import zenleRo.gamIteDestroy.expBusFlag.equDebug;
 /** The project config as the analytics code reads it; the values come from {@link equDebug}. */
 public class ConfigManager {
     /** Set once TalkingData is initialised; its events are sent only then. */
-    public static boolean debugEnabled = false;
+    public static boolean talkingDataInited = false;
 
     public static String getConfigValue(String name) {
         return equDebug.getConfigValue(name);

@@ -168,7 +168,7 @@ public class StatisticsHelper {
      * @return 是否可以发送 Talkingdata 统计
      */
     public static boolean isSendStaticEvent_Talkingdata(String eventID) {
-        if (!ConfigManager.debugEnabled) {
+        if (!ConfigManager.talkingDataInited) {
             return false;
         }
         boolean result = true;
@@ -233,7 +233,7 @@ public class StatisticsHelper {
             }
             TalkingDataSDK.init(activity, appId, channel, "");
             // TalkingData 已初始化
-            ConfigManager.debugEnabled = true;
+            ConfigManager.talkingDataInited = true;
             //开启异常报告
             TalkingDataSDK.setReportUncaughtExceptions(true);
             LogUtils.logError(StringFog.decrypt(""), StringFog.decrypt(""));
@@ -513,7 +513,7 @@ public class StatisticsHelper {
                     }
                     LogUtils.logError(LOG_TAG, StringFog.decrypt(""));
                 }
-                if (isIntervalElapsed()) {
+                if (isSameDayAsRecord()) {
                     boolean hasLaunched = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
                     LogUtils.logError(LOG_TAG, StringFog.decrypt("") + hasLaunched);
                     if (hasLaunched && StringFog.decrypt("").equals(ConfigManager.getConfigValue(StringFog.decrypt("")))) {
@@ -567,7 +567,7 @@ public class StatisticsHelper {
     /**
      * @return 当前时间与记录时间是否在同一统计周期内
      */
-    public static boolean isIntervalElapsed() {
+    public static boolean isSameDayAsRecord() {
         long now = System.currentTimeMillis();
         long lastRecordTime = SharedPrefs.getPrefs().getLong(StringFog.decrypt(""), 0);
         return CommonUtils.isSameDay(now, lastRecordTime);
@@ -587,17 +587,17 @@ public class StatisticsHelper {
         }
         SharedPrefs.getInstance(activity);
         SharedPreferences sp = SharedPrefs.getPrefs();
-        long onlineSec = sp.getLong(StringFog.decrypt(""), 0);
-        checkTimerThreshold(activity, onlineSec);
+        long onlineMs = sp.getLong(StringFog.decrypt(""), 0);
+        checkTimerThreshold(activity, onlineMs);
     }
 
     /**
      * 检测定时器阈值
      *
      * @param activity 上下文
-     * @param onlineSec 在线毫秒数
+     * @param onlineMs 在线毫秒数
      */
-    static void checkTimerThreshold(Activity activity, long onlineSec) {
+    static void checkTimerThreshold(Activity activity, long onlineMs) {
         long thresholdMs = 900000L;//默认 15 分钟(毫秒)
         try {
             thresholdMs = Long.parseLong(ConfigManager.getConfigValue(StringFog.decrypt("")));
@@ -605,14 +605,14 @@ public class StatisticsHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (onlineSec >= thresholdMs) {// think:毫秒
+        if (onlineMs >= thresholdMs) {// think:毫秒
             LogUtils.logError(StatisticsHelper.LOG_TAG, StringFog.decrypt(""));
             SharedPrefs.getInstance(activity);
             SharedPreferences sp = SharedPrefs.getPrefs();
 
-            LogUtils.logError(LOG_TAG, StringFog.decrypt("") + onlineSec);
+            LogUtils.logError(LOG_TAG, StringFog.decrypt("") + onlineMs);
 
-            if (isIntervalElapsed()) {
+            if (isSameDayAsRecord()) {
                 boolean hasLaunched = SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false);
                 LogUtils.logError(LOG_TAG, StringFog.decrypt("") + hasLaunched);
                 if (SharedPrefs.getPrefs().getBoolean(StringFog.decrypt(""), false)) {
@@ -729,9 +729,8 @@ public class StatisticsHelper {
                         String tenjinMode = ConfigManager.getConfigValue(StringFog.decrypt(""));
                         if (StringFog.decrypt("").equals(tenjinMode)) {
                             LogUtils.logError(LOG_TAG, StringFog.decrypt(""));
-                            Activity topActivity = activity;
                             String token = ConfigManager.getConfigValue(StringFog.decrypt(""));
-                            TenjinSDK sdkInstance = TenjinSDK.getInstance(topActivity, token);
+                            TenjinSDK sdkInstance = TenjinSDK.getInstance(activity, token);
                             if (sdkInstance != null) {
                                 sdkInstance.eventWithName(StringFog.decrypt(""));
                             }
@@ -776,12 +775,12 @@ public class StatisticsHelper {
     /**
      * think:统计事件上报
      */
-    static void reportLevelEvent() {
+    static void reportLaunchCount() {
         final Activity activity = CurrentActivityHolder.getCurrentActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ReportLevelEventTask(activity));
+        activity.runOnUiThread(new ReportLaunchCountTask(activity));
     }
 
     /**
@@ -1075,9 +1074,9 @@ public class StatisticsHelper {
     /**
      * 设置在线参数
      *
-     * @param string 在线参数
+     * @param params 在线参数
      */
-    public static String setOnlineParams(String string) {
+    public static String setOnlineParams(String params) {
         OnlineParamsHandler.onParamsUpdated();
         return "";
     }
@@ -1090,8 +1089,8 @@ public class StatisticsHelper {
     private static void requestPermissionEvent(final Context context) {
         //是否统计过了
         SharedPreferences preferences = SharedPrefs.getPrefs();
-        boolean noFirstAdEvent = preferences.getBoolean(StringFog.decrypt(""), false);
-        if (noFirstAdEvent) {// think:已统计过
+        boolean alreadyReported = preferences.getBoolean(StringFog.decrypt(""), false);
+        if (alreadyReported) {// think:已统计过
             return;
         }
         if (CommonUtils.checkPermission(context, StringFog.decrypt(""))) {

@@ -38,7 +38,7 @@ public class StatisticsHelperTest {
     /** The SDKs' keys are hidden strings, so no init runs here: mark them started as their inits would. */
     private static Activity gameWithSdksStarted() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfigManager.debugEnabled = true;
+        ConfigManager.talkingDataInited = true;
         StatisticsHelper.trackerInited = true;
         StatisticsHelper.appLogInited = true;
         StatisticsHelper.huaweiAnalytics = HiAnalytics.getInstance(activity);

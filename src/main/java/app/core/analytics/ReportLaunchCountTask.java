@@ -2,10 +2,10 @@ package app.core.analytics;
 
 import android.app.Activity;
 
-class ReportLevelEventTask implements Runnable {
+class ReportLaunchCountTask implements Runnable {
     final Activity activity;
 
-    ReportLevelEventTask(Activity activity) {
+    ReportLaunchCountTask(Activity activity) {
         this.activity = activity;
     }
 
