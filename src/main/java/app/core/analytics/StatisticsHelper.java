@@ -80,29 +80,29 @@ public class StatisticsHelper {
     static Runnable timerTask;
 
     /**
-     * think:配置
+     * 配置
      */
     private static final String configKey = StringFog.decrypt("");
 
     /**
-     * think:日志
+     * 日志
      */
     private static final String LOG_TAG = StringFog.decrypt("");
 
     /**
-     * think:华为本地event 前缀
+     * 华为本地event 前缀
      */
     private static final String huawWhitesKeyWords = StringFog.decrypt("");
 
     /**
-     * think:是否已经初始化
+     * 是否已经初始化
      */
     static boolean m_bIsHasInited = false;
 
     static boolean sdkEnabled = true;
 
     /**
-     * think:KochAva
+     * KochAva
      */
     static boolean trackerInited = false;
     /**
@@ -128,12 +128,12 @@ public class StatisticsHelper {
     static long lastEventTime = 0L;
 
     /**
-     * say:华为事件
+     * 华为事件
      */
     private static List<String> huaweiWhiteList = Arrays.asList(EventWhiteLists.HUAWEI_WHITES);
 
     /**
-     * say:睿云事件
+     * 睿云事件
      */
     private static List<String> reyunWhiteList = Arrays.asList(EventWhiteLists.REYUN_WHITES);
 
@@ -324,7 +324,7 @@ public class StatisticsHelper {
     }
 
     /**
-     * think:事件缓存
+     * 事件缓存
      *
      * @param eventName 事件名
      * @param eventKey  事件值
@@ -489,7 +489,7 @@ public class StatisticsHelper {
     }
 
     /**
-     * think:统计应用启动
+     * 统计应用启动
      *
      * @param activity 上下文
      */
@@ -499,7 +499,7 @@ public class StatisticsHelper {
         int launch_count = sp.getInt(StringFog.decrypt(""), 1);
         LogUtils.logError(LOG_TAG, StringFog.decrypt("") + launch_count);
 
-        if (launch_count > 3) {// think:只在前三次启动统计
+        if (launch_count > 3) {// 只在前三次启动统计
             LogUtils.logError(LOG_TAG, StringFog.decrypt(""));
         } else {
             if (launch_count == 3) {
@@ -526,7 +526,7 @@ public class StatisticsHelper {
                     }
                 }
 
-                sendStartEvent(activity, StringFog.decrypt(""));// think:统计第三次启动
+                sendStartEvent(activity, StringFog.decrypt(""));// 统计第三次启动
             }
             int count = launch_count + 1;
             SharedPreferences.Editor editor = sp.edit();
@@ -545,7 +545,7 @@ public class StatisticsHelper {
         SharedPreferences sp = SharedPrefs.getPrefs();
         SharedPreferences.Editor editor = sp.edit();
         long firstTime = sp.getLong(StringFog.decrypt(""), 0);
-        if (firstTime == 0) {// think:从未启动过
+        if (firstTime == 0) {// 从未启动过
             long currentTimeMillis = System.currentTimeMillis();
             LogUtils.logError(LOG_TAG, StringFog.decrypt("") + currentTimeMillis);
             editor.putLong(StringFog.decrypt(""), currentTimeMillis);//第一次启动时间
@@ -605,7 +605,7 @@ public class StatisticsHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (onlineMs >= thresholdMs) {// think:毫秒
+        if (onlineMs >= thresholdMs) {// 毫秒
             LogUtils.logError(StatisticsHelper.LOG_TAG, StringFog.decrypt(""));
             SharedPrefs.getInstance(activity);
             SharedPreferences sp = SharedPrefs.getPrefs();
@@ -633,7 +633,7 @@ public class StatisticsHelper {
             }
         } else {
             timerHandler.postDelayed(timerTask, TIMER_INTERVAL_MS);
-            timerStartMillis = System.currentTimeMillis();// think:记录定时器开始时间
+            timerStartMillis = System.currentTimeMillis();// 记录定时器开始时间
         }
     }
 
@@ -660,7 +660,7 @@ public class StatisticsHelper {
         }
         long now = System.currentTimeMillis();
         long sessionDuration = now - timerStartMillis;
-        accumulated += sessionDuration;// think:累计
+        accumulated += sessionDuration;// 累计
         LogUtils.logError(LOG_TAG, StringFog.decrypt("") + accumulated);
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong(StringFog.decrypt(""), accumulated);//累计在线时间
@@ -773,7 +773,7 @@ public class StatisticsHelper {
     }
 
     /**
-     * think:统计事件上报
+     * 统计事件上报
      */
     static void reportLaunchCount() {
         final Activity activity = CurrentActivityHolder.getCurrentActivity();
@@ -784,7 +784,7 @@ public class StatisticsHelper {
     }
 
     /**
-     * think:统计事件上报
+     * 统计事件上报
      */
     static void reportAdEvent() {
         final Activity activity = CurrentActivityHolder.getCurrentActivity();
@@ -976,7 +976,7 @@ public class StatisticsHelper {
         }
         boolean isListContain = StringUtils.listIsHastString(huaweiWhiteList, eventId);
         if (isListContain || eventId.contains(huawWhitesKeyWords)) {
-            // think:本地事件+国家
+            // 本地事件+国家
             String sendEventId = !TextUtils.isEmpty(country) ? country + eventId : eventId;
             LogUtils.logInfo(LOG_TAG, StringFog.decrypt("") + eventId);
             huaweiAnalytics.onEvent(sendEventId, bundle);
@@ -1090,7 +1090,7 @@ public class StatisticsHelper {
         //是否统计过了
         SharedPreferences preferences = SharedPrefs.getPrefs();
         boolean alreadyReported = preferences.getBoolean(StringFog.decrypt(""), false);
-        if (alreadyReported) {// think:已统计过
+        if (alreadyReported) {// 已统计过
             return;
         }
         if (CommonUtils.checkPermission(context, StringFog.decrypt(""))) {
