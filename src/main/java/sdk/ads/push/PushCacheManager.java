@@ -57,9 +57,9 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
 
             cacheDir = LogUtils.getContext().getFilesDir().getPath() + StringFog.decrypt("") + PortalConfig.getCacheDirName();
         }
-        File tmp = new File(cacheDir);
-        if (!tmp.exists()) {
-            tmp.mkdirs();
+        File cacheFolder = new File(cacheDir);
+        if (!cacheFolder.exists()) {
+            cacheFolder.mkdirs();
         }
         resourcePath = StringFog.decrypt("");
         // 1、初始化sdk
@@ -137,10 +137,9 @@ public class PushCacheManager extends BasePushCache implements PushCallback {
     }
 
     private String getTempPath(boolean first) {
-        String path = first ?
+        return first ?
                 StringFog.decrypt("") :
                 StringFog.decrypt("");
-        return path;
     }
 
     /**
