@@ -89,7 +89,7 @@ public class DbManager {
                         continue;
                     }
                     Class<?> type = field.getType();
-                    field.set(item, type == byte[].class ? cursor.getBlob(index) : type == long.class ? (Object) cursor.getLong(index) : cursor.getString(index));
+                    field.set(item, type == byte[].class ? cursor.getBlob(index) : type == long.class ? cursor.getLong(index) : cursor.getString(index));
                 }
                 list.add(item);
             }
