@@ -407,12 +407,12 @@ public class StatisticsHelper {
                     HiAnalyticsTools.enableLog();
                 }
                 huaweiAnalytics = HiAnalytics.getInstance(activity);
-                final ReportPolicy REALTIME_POLICY = ReportPolicy.ON_MOVE_BACKGROUND_POLICY;
+                final ReportPolicy BACKGROUND_POLICY = ReportPolicy.ON_MOVE_BACKGROUND_POLICY;
                 final ReportPolicy TIMER_POLICY = ReportPolicy.ON_SCHEDULED_TIME_POLICY;
                 TIMER_POLICY.setThreshold(60);//60秒上报
                 Set<ReportPolicy> set = new HashSet<>();
                 set.add(TIMER_POLICY);
-                set.add(REALTIME_POLICY);/*应用切换到后台 上报消息体*/
+                set.add(BACKGROUND_POLICY);/*应用切换到后台 上报消息体*/
                 huaweiAnalytics.setReportPolicies(set);
             } else {
                 LogUtils.logInfo(LOG_TAG, StringFog.decrypt(""));
